@@ -1,0 +1,28 @@
+package com.aldavex.cambodia2023.models
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.aldavex.cambodia2023.models.igames.IGameParticipant
+
+@Dao
+interface ParticipantDao {
+    @Query("SELECT * FROM IGameParticipant")
+    suspend fun getAll(): List<IGameParticipant>
+
+    /**
+     * Matches on eventId, not on the primary key, so several rows may qualify; one is returned.
+     */
+    @Query("SELECT * FROM IGameParticipant WHERE eventId = :id")
+    suspend fun getTicket(id: String): IGameParticipant
+
+    /**
+     * REPLACE overwrites the existing participant row that shares its primary key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(myTicketModel: IGameParticipant)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(myTicketModels: ArrayList<IGameParticipant>)
+}

@@ -1,0 +1,6 @@
+package com.aldavex.cambodia2023.views.customs
+
+/**
+ * Declared with no body or constructor.
+ */
+class RoundFieldsView

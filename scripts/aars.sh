@@ -49,5 +49,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   -S src/main/res "${res_args[@]}" \
   -J "$T/generated-sources/aapt" --extra-packages "$extra" -F "$T/app.ap_"
-# The committed R.java is the app's R; aapt's copy (same numbers, pinned by res/values/public.xml) is dropped.
-rm -f "$T/generated-sources/aapt/com/aldavex/cambodia2023/R.java"
+# The committed R.java is the app's R; aapt's copy (same numbers, pinned by res/values/public.xml) is set aside.
+mv -f "$T/generated-sources/aapt/com/aldavex/cambodia2023/R.java" "$T/aapt-R.java"

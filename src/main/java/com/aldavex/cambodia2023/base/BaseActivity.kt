@@ -55,17 +55,16 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<in V>> : AppCompatAc
         // initView call can already reach the views.
         binding = getLayoutViewBinding(LayoutInflater.from(this))
         setContentView(binding.root)
-        getMPresenter().attachView(this, this as V)
+        mPresenter.attachView(this, this as V)
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        getMPresenter().detachView()
+        mPresenter.detachView()
     }
 
-    protected abstract fun getMPresenter(): T
-    protected abstract fun setMPresenter(presenter: T)
+    abstract var mPresenter: T
     abstract fun getLayoutViewBinding(inflater: LayoutInflater): ViewBinding
 
 

@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.aldavex.cambodia2023.models.igames.IGameParticipant
+import com.aldavex.cambodia2023.models.igames.IGamesSport
 
 /**
  * Adding, removing or changing any entity here needs the version raised.
  */
-@Database(entities = [EventModel::class, ParticipantModel::class, IGameSportEntity::class, MySportEntity::class, ProductModel::class, CartModel::class],
+@Database(entities = [EventModel::class, IGameParticipant::class, IGamesSport::class, SportModel::class, ProductModel::class, CartModel::class, MyTicketModel::class],
     version = 1, exportSchema =  true)
 abstract class AppDatabase : RoomDatabase() {
 

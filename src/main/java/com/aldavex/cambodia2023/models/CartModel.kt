@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * Rows are keyed by id alone, so the same item in another color or size shares one key.
  */
-@Entity(tableName = "my_cart")
+@Entity
 data class CartModel(
     @PrimaryKey val id: String,
     val name: String,

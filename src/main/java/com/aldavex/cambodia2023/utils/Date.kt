@@ -248,3 +248,18 @@ fun Long.formatDateTimeStampV1(
         ""
     }
 }
+
+@JvmName("formatDateV1Of")
+fun formatDateV1(
+    date: String,
+    context: Context,
+    from: String = ISO_DATE_TIME,
+    to: String = APP_DISPLAY_DATE_FORMAT,
+    timeZone: String? = "UTC"
+) = date.formatDateV1(context, from, to, timeZone)
+
+@JvmName("formatDateTimeOf") fun formatDateTime(date: String, context: Context) = date.formatDateTime(context)
+
+@JvmName("formatTimeOf") fun formatTime(date: String, context: Context) = date.formatTime(context)
+
+@JvmName("formatDateMatchScheduleOf") fun formatDateMatchSchedule(date: String, context: Context) = date.formatDateMatchSchedule(context)

@@ -35,3 +35,9 @@ fun JSONArray.getStr(index: Int): String {
     val result = optString(index)
     return if (result.isNullOrEmpty() || result.equals("null", true)) "" else result
 }
+
+@JvmName("getJsonObjectOf") fun getJsonObject(json: JSONObject, fieldName: String) = json.getJsonObject(fieldName)
+
+@JvmName("getJsonArrayOf") fun getJsonArray(json: JSONObject, fieldName: String) = json.getJsonArray(fieldName)
+
+@JvmName("getStrOf") fun getStr(json: JSONObject, fieldName: String) = json.getStr(fieldName)

@@ -27,3 +27,13 @@ fun JSONArray.getLocalize(
 fun Context.isEnglish(): Boolean {
     return AppSharePreference(this).language.lowercase() == "en"
 }
+
+@JvmName("getLocalizeOf")
+fun getLocalize(
+    array: JSONArray,
+    context: Context,
+    fieldName: String = "name",
+    languageCode: String = AppSharePreference.getInstance(context).language
+) = array.getLocalize(context, fieldName, languageCode)
+
+@JvmName("isEnglishOf") fun isEnglish(context: Context) = context.isEnglish()

@@ -6,3 +6,5 @@ package com.aldavex.cambodia2023.utils
 fun Int.getCount(): String {
     return if (this > 0) "$this" else "-"
 }
+
+@JvmName("getCountOf") fun getCount(count: Int) = count.getCount()

@@ -187,7 +187,7 @@ class IGameRound : Serializable {
                             }
                         } else if (result.secondParticipant == firstPart.code) {
                             firstScore = result.displaySecondScore()
-                            firstScore = firstScore?.let { getHtmlMessage(it) }
+                            firstScore = firstScore?.getHtmlMessage()
                             secondScore = if (partList.size > 1) {
                                 result.displayFirstScore()
                             } else {

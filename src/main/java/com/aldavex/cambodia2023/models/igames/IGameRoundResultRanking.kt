@@ -57,7 +57,7 @@ class IGameRoundResultRanking : Serializable, Comparable<IGameRoundResultRanking
     /**
      * Only flag 1 marks a winner.
      */
-    fun isWinner() = winnerFlag == 1
+    val isWinner get() = winnerFlag == 1
 
     private fun hasAthlete(): Boolean {
         return athCode != null

@@ -1,6 +1,8 @@
 package com.aldavex.cambodia2023.models.igames
 
 import android.content.Context
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.aldavex.cambodia2023.models.ELanguage
 import com.aldavex.cambodia2023.models.MatchModel
 import com.aldavex.cambodia2023.utils.AppSharePreference
@@ -8,7 +10,9 @@ import java.io.Serializable
 import java.util.HashMap
 import org.json.JSONArray
 
+@Entity(tableName = "iGamesSport")
 class IGamesSport : Serializable, Comparable<IGamesSport> {
+    @PrimaryKey
     var id: String = ""
     var icon: String? = null
     var nameKh: String? = null

@@ -56,7 +56,7 @@ class ProfileActivity : BaseV2Activity<ProfileInteractor.View, ProfileInteractor
                         // The loading indicator is hidden again in onDeleteAccountSuccess or
                         // onDeleteAccountFailed.
                         showLoading()
-                        mPresenter.onDeleteAccount(getUserId())
+                        mPresenter.onDeleteAccount(getUserId_2())
                     }
                     .setNegativeButton(getString(R.string.cancel), null)
                 dialog.setCancelable(false)

@@ -48,7 +48,7 @@ class ShopItemDetailActivity :
     override var mPresenter: ShopItemDetailInteractor.Presenter =
         ShopItemDetailPresenter()
 
-    override val isStatusBarDark: Boolean = true
+    override fun isStatusBarDark() = true
 
     override fun getLayoutViewBinding(inflater: LayoutInflater): ActivityShopItemDetailBinding =
         ActivityShopItemDetailBinding.inflate(inflater)

@@ -55,7 +55,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 val isWeb = body.optBoolean("isWeb", true)
 
                 AppSharePreference.getInstance(this).loadFromWeb = isWeb
-                AppSharePreference.getInstance(this).contact = body.getJsonArray("contact")
+                AppSharePreference.getInstance(this).contact = body.getJsonArray("contact").toString()
                 // The saved skip version only bypasses the prompt when the server does not force
                 // the update; a forced update always reaches the dialog path.
                 if (currentAndroidVersion == AppSharePreference.getInstance(this).skipVersion && !isForcedAndroidApp) {

@@ -183,10 +183,10 @@ class MatchScheduleFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchScheduleBi
             // When the server list has no entry for today, today is still selected, with an id
             // built from the current time.
             if (selectedDay == null) {
-                context.let {
+                context?.let {
                     val date = System.currentTimeMillis()
                     selectedDay = ChooserModel(
-                        formatDateTimeStampV1(date, it),
+                        date.formatDateTimeStampV1(it),
                         getString(R.string.today)
                     )
                 }

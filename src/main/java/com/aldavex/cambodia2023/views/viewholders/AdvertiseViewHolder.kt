@@ -26,7 +26,7 @@ class AdvertiseViewHolder(itemView: HolderAdvertiseItemBinding) :
             try {
                 val logoObj = getJsonObject(data, "logo")
                 val fileUrl = getStr(logoObj, "fileUrl")
-                loadBanner(this, fileUrl)
+                loadBanner(fileUrl)
             } catch (e: Exception) {
                 setImageResource(R.drawable.ic_default_banner)
             }

@@ -18,7 +18,7 @@ class UpComingItemViewHolder(private val binding: HolderUpcomingListItemBinding)
         try {
             binding.tvCategoryItemName.text = data.name
             binding.tvCategoryItemLocation.text = data.location
-            binding.tvCategoryItemDate.text = formatDate(data.date, itemView.context)
+            binding.tvCategoryItemDate.text = data.date.formatDate(itemView.context)
             // Precedence: a full event shows "full" even if it has a price. A price above 0 shows
             // "from" with the KHR amount, and 0 or below shows "free".
             if (data.isFull) {

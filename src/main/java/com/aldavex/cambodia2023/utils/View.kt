@@ -29,11 +29,12 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
 
 private const val SLIDE_MILLIS = 300L
 
-/** Shows the view by moving it up from below its own bottom. */
+/** Shows the view by moving it up from below its own bottom; a running slide out ends first. */
 fun View.slideUp() {
+    animate().cancel()
     show()
     translationY = height.toFloat()
-    animate().translationY(0f).setDuration(SLIDE_MILLIS).withEndAction(null).start()
+    animate().translationY(0f).setDuration(SLIDE_MILLIS).start()
 }
 
 /** Moves the view down out of sight, then removes it from the layout. */
@@ -43,9 +44,10 @@ fun View.slideDown() {
 
 /** Shows the view by moving it in from the right edge. */
 fun View.slideInRight() {
+    animate().cancel()
     show()
     translationX = width.toFloat()
-    animate().translationX(0f).setDuration(SLIDE_MILLIS).withEndAction(null).start()
+    animate().translationX(0f).setDuration(SLIDE_MILLIS).start()
 }
 
 /** Moves the view out to the right, then removes it from the layout. */

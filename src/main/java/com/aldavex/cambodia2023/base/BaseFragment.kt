@@ -33,8 +33,7 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<in V>, B : ViewBindi
         LoadingDialog(mContext)
     }
 
-    protected abstract fun setMPresenter(presenter: T)
-    protected abstract fun getMPresenter(): T
+    abstract var mPresenter: T
     abstract fun getLayoutViewBinding(inflater: LayoutInflater): B?
 
     override fun onCreateView(
@@ -53,7 +52,7 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<in V>, B : ViewBindi
         // If the fragment is not attached, the presenter is not attached either, and initView
         // never runs.
         context?.let {
-            getMPresenter().attachView(it, this as V)
+            mPresenter.attachView(it, this as V)
         }
     }
 

@@ -304,7 +304,7 @@ class IGameRound : Serializable {
         return ""
     }
 
-    fun isVersus(): Boolean {
+    val isVersus: Boolean get() {
         return partCount == 2
     }
 
@@ -322,7 +322,7 @@ class IGameRound : Serializable {
     }
 
 
-    fun isToday(): Boolean {
+    val isToday: Boolean get() {
         return try {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             // A null dateTime becomes "", which fails to parse, so the result is false.

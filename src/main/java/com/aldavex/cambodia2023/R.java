@@ -80,6 +80,8 @@ public final class R {
 
     public static final int text_dark_blue = 2131100288;
 
+    public static final int white10 = 2131100289;
+
     private color() {}
   }
 

@@ -51,3 +51,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$T/generated-sources/aapt" --extra-packages "$extra" -F "$T/app.ap_"
 # The committed R.java is the app's R; aapt's copy (same numbers, pinned by res/values/public.xml) is set aside.
 mv -f "$T/generated-sources/aapt/com/aldavex/cambodia2023/R.java" "$T/aapt-R.java"
+# aapt v1 needs attr as type 1; R.java has anim there: public.xml pins the two swapped, and this swaps them back.
+python3 scripts/restypes.py "$T/app.ap_" "$T/generated-sources/aapt" "$T/aapt-R.java"

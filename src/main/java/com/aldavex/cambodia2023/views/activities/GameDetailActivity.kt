@@ -78,7 +78,7 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
         ZoneAdapter(hasIntlPricing, { zone ->
             if (tiles.length() > 1) {
                 try {
-                    getMViewBinding()?.mapview?.moveToMarker(
+                    mViewBinding?.mapview?.moveToMarker(
                         getMoveMarker(zone.position),
                         12F,
                         true,
@@ -90,7 +90,7 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
         }, { zone ->
             if (tiles.length() > 1) {
                 try {
-                    getMViewBinding()?.mapview?.moveToMarker(
+                    mViewBinding?.mapview?.moveToMarker(
                         getMoveMarker(zone.position),
                         12F,
                         true,
@@ -101,7 +101,7 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
             }
             // Quantities go into the shared schedule object before login or phone checks, so
             // whichever path reaches showSummary sends the same data.
-            getMViewBinding()?.selectTicketType?.showSelection(
+            mViewBinding?.selectTicketType?.showSelection(
                 zone, hasIntlPricing, maxReservationTickets
             ) { qty, intlQty ->
                 selectedZone = zone
@@ -232,7 +232,7 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
             val localize = getJSONArray("locales") ?: JSONArray()
             val name = localize.getLocalize(this@GameDetailActivity, "name")
             val description = localize.getLocalize(this@GameDetailActivity, "description")
-            getMViewBinding()?.apply {
+            mViewBinding?.apply {
                 tvGameTitle.text = name
                 tvEventDescription.text = description
                 selectTicketType.setNote(
@@ -342,7 +342,7 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
 
     private fun showDialogTicket() {
 
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             if (tiles.length() > 1) {
                 try {
                     // The provider and map configuration are built only once per activity;
@@ -447,7 +447,7 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
     }
 
     private fun closeSelectSeat() {
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             isMainZone = true
             llTicket.slideDown()
             selectTicketType.hideSelection()
@@ -487,12 +487,12 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
         // moveToMarker.
         val marker = MapMarker(this, longitude, latitude, "")
         marker.setImageResource(R.drawable.ic_transparent_marker)
-        getMViewBinding()?.mapview?.addMarker(marker, longitude, latitude)
+        mViewBinding?.mapview?.addMarker(marker, longitude, latitude)
         return marker
     }
 
     private fun updateRecyclerZone() {
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             if (isMainZone) {
                 llSubZone.slideOutRight()
             } else {
@@ -533,7 +533,7 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
                     showSummary(selectedZone)
                 }
             }
-        getMViewBinding()?.apply {
+        mViewBinding?.apply {
             ivGameBack?.setSafeOnClickListener {
                 onBackPressed()
             }

@@ -52,7 +52,7 @@ import org.json.JSONObject
 class MainActivity : BaseV2Activity<MainInteractor.View, MainInteractor.Presenter, ActivityMainBinding>(),
     MainInteractor.View, TicketInteractor.View, SportInteractor.View, ProductInteractor.View, ScheduleInteractor.View, NewsInteractor.View, MainActivityListener {
 
-    private var mPresenter: MainInteractor.Presenter = MainPresenter()
+    override var mPresenter: MainInteractor.Presenter = MainPresenter()
     private var homeFragment: HomeFragment? = null
     private var matchWebViewFragment: MatchWebViewFragment? = null
     private var matchTabFragment: MatchTabFragment? = null
@@ -249,14 +249,6 @@ class MainActivity : BaseV2Activity<MainInteractor.View, MainInteractor.Presente
 
     override fun onSportFail(errorMessageFrom: String) {
         hideLoading()
-    }
-
-    override fun getMPresenter(): MainInteractor.Presenter {
-        return mPresenter
-    }
-
-    override fun setMPresenter(mPresenter: MainInteractor.Presenter) {
-        this.mPresenter = mPresenter
     }
 
     override fun getLayoutViewBinding(inflater: LayoutInflater) = ActivityMainBinding.inflate(layoutInflater)

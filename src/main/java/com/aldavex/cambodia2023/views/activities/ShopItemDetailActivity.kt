@@ -48,7 +48,7 @@ class ShopItemDetailActivity :
     override var mPresenter: ShopItemDetailInteractor.Presenter =
         ShopItemDetailPresenter()
 
-    override val isStatusBarDark: Boolean = true
+    override fun isStatusBarDark() = true
 
     override fun getLayoutViewBinding(inflater: LayoutInflater): ActivityShopItemDetailBinding =
         ActivityShopItemDetailBinding.inflate(inflater)
@@ -204,7 +204,7 @@ class ShopItemDetailActivity :
 
             productQtyView.apply {
                 setText(getString(R.string.price))
-                setOrderTicketCallback(this@ShopItemDetailActivity)
+                orderTicketCallback = this@ShopItemDetailActivity
             }
             showLoading()
             // A missing PRODUCT_ID extra is sent as an empty string rather than null.

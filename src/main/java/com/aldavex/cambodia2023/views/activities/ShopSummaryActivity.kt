@@ -146,8 +146,7 @@ class ShopSummaryActivity : BaseV2Activity<TicketInteractor.View, TicketInteract
         = ActivityShopSummaryBinding.inflate(inflater)
 
 
-    override val isStatusBarDark: Boolean
-        get() = true
+    override fun isStatusBarDark() = true
 
     override var mPresenter: TicketInteractor.Presenter = TicketPresenter()
 

@@ -52,7 +52,7 @@ class SportDetailActivity : BaseV2Activity<SportInteractor.View, SportInteractor
     }
 
     override fun initView() {
-        getMViewBinding()?.ivBack?.setSafeOnClickListener {
+        mViewBinding?.ivBack?.setSafeOnClickListener {
             onBackPressed()
         }
 
@@ -72,7 +72,7 @@ class SportDetailActivity : BaseV2Activity<SportInteractor.View, SportInteractor
 
     override fun onGetSportDetailSuccess(jsonObject: JSONObject) {
 
-        val mViewBinding = getMViewBinding()
+        val mViewBinding = this.mViewBinding
 
         mViewBinding?.let {
             //sports

@@ -49,7 +49,7 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
 
     protected val matchScheduleAdapterV1 by lazy {
         MatchScheduleAdapterV1().apply {
-            setOnItemClick {
+            onItemClick = {
                 SportEventDetailsActivity.launch(this@SportMatchActivity, sportIntent, it)
             }
         }

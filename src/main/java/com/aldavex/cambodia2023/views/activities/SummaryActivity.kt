@@ -347,7 +347,7 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
         mService.stopTimeOut()
     }
 
-    override val isStatusBarDark: Boolean = true
+    override fun isStatusBarDark() = true
     private fun setUpTermPolicySpan() {
         val termSpan = object : ClickableSpan() {
             override fun onClick(widget: android.view.View) {

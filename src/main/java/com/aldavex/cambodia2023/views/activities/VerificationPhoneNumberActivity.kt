@@ -215,7 +215,7 @@ class VerificationPhoneNumberActivity :
             showPopUp(BaseRequest.getErrorMessageFrom(it))
         }.execute {
             val userModel = AppSharePreference.getInstance(this@VerificationPhoneNumberActivity).getUserProfile()
-            userModel.setPhone(getPhoneNumber())
+            userModel.phone = getPhoneNumber()
             AppSharePreference.getInstance(this@VerificationPhoneNumberActivity).setUserProfile(userModel)
             // The result has to be set before leaving, or the caller receives RESULT_CANCELED.
             setResult(Activity.RESULT_OK)

@@ -7,7 +7,11 @@ import androidx.viewpager.widget.ViewPager
 
 class CustomViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
 
-    var isPagerEnable = true
+    private var isPagerEnable = true
+
+    fun setPagerEnable(enable: Boolean) {
+        isPagerEnable = enable
+    }
 
     /**
      * When isPagerEnable is false, swipes are neither intercepted nor handled, so touches reach

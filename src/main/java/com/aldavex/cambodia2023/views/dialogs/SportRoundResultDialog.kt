@@ -55,7 +55,7 @@ class SportRoundResultDialog(
         binding = DialogRoundResultBinding.inflate(inflater, container, false)
         // Presenter callbacks are delivered to this fragment through the
         // MatchEventScheduleInteractorV2.View overrides below.
-        matchEventSchedulesPresenterV2.attachView(requireContext(), this as BaseView)
+        matchEventSchedulesPresenterV2.attachView(requireContext(), this)
         return binding?.root
     }
 

@@ -12,6 +12,7 @@ import com.aldavex.cambodia2023.models.igames.IGamesSport
 import com.aldavex.cambodia2023.presenters.MatchEventSchedulesPresenterV2
 import com.aldavex.cambodia2023.utils.formatDateV1
 import com.aldavex.cambodia2023.views.activities.MatchActivityV1
+import com.aldavex.cambodia2023.views.activities.WebViewNewsActivity
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -180,5 +181,12 @@ abstract class BaseMatchEventFragmentV1<VB : ViewBinding> :
 
     protected open fun setData(data: JSONArray) {
 
+    }
+
+    /**
+     * The full standings and results live on the games' website, opened in the in-app browser.
+     */
+    protected fun openMedalDetails(context: Context, url: String) {
+        WebViewNewsActivity.launch(context, url)
     }
 }

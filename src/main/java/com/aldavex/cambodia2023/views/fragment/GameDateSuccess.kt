@@ -12,15 +12,15 @@ fun HomeFragment.bindGameDates(scope : CoroutineScope , gameList : List<IGamesDa
     val gameISOList : ArrayList<ScheduleModel> = ArrayList()
     gameList.forEach { event ->
         val scheduleModel = ScheduleModel(
-            isoDate = event.isoDate(ctx),
-            txtColor = event.textColorCode,
-            backgroundCOlor = event.backgroundColorCode
+            startAt = event.isoDate(ctx),
+            colorCode = event.getTextColorCode(),
+            backgroundColor = event.getBackgroundColorCode()
         )
         gameISOList.add(scheduleModel)
     }
     // The view model gets the same list that is bound below, keeping both in the same order as the
     // input dates.
-    viewModel.setScheduleDate(gameISOList)
+    viewModel.scheduleDate = gameISOList
     // Binding touches views, so it is posted to the main dispatcher while the conversion above
     // runs on the caller's thread.
     scope.launch(Dispatchers.Main) {

@@ -53,16 +53,16 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
     private var mainActivityListener: MainActivityListener? = null
     var onDonationClick: (() -> Unit)? = null
     override var mPresenter: MatchEventSchedulesPresenterV2 = MatchEventSchedulesPresenterV2()
-    private val shopAdapter = ShopAdapter()
+    internal val shopAdapter = ShopAdapter()
     private val scheduleDateAdapter = ScheduleDateAdapter { schedule ->
         mainActivityListener?.onClickViewMoreSchedule(schedule.startAt)
     }
-    private val viewModel: HomeViewModel by viewModels()
+    internal val viewModel: HomeViewModel by viewModels()
     /**
      * Lazy so requireContext() runs only after the fragment is attached. The same instance is
      * shared by rvShop and rvSchedule.
      */
-    private val itemDecoration by lazy {
+    internal val itemDecoration by lazy {
         requireContext().let {
             CustomItemDecoration(it, R.dimen.list_item, true)
         }
@@ -91,10 +91,10 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
                     onDonationClick?.invoke()
                 }
                 tvViewAllSchedule.setSafeOnClickListener { view ->
-                    onViewAllScheduleClick(ctx, view)
+                    InitViewMatchClick(ctx)(view)
                 }
                 tvViewMoreMedal.setSafeOnClickListener { view ->
-                    onViewMoreMedalClick(ctx, view)
+                    InitViewMedalClick(ctx)(view)
                 }
             }
         }
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
 
         viewBinding?.ivCambodia2023?.let { ivCambodia2023 ->
             ivCambodia2023.setSafeOnClickListener { view ->
-                onCambodiaBannerClick(view)
+                InitViewAdvertiseClick(view)
             }
         }
     }
@@ -264,7 +264,7 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
         // Tied to viewLifecycleOwner so the work is cancelled when the view is destroyed, not just
         // when the fragment is.
         context?.let { ctx -> viewLifecycleOwner.lifecycleScope.launch {
-            loadUpcomingData(ctx, this@HomeFragment)
+            this@HomeFragment.setDataUpcoming(ctx)
         } }
     }
     private fun setAdvertise(jsonObject: JSONObject) {
@@ -275,7 +275,7 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
                     ivCambodia2023.loadBanner(array.getJsonObject(0).getStr("bannerUrl"))
                     ivCambodia2023.show()
                     ivCambodia2023.setSafeOnClickListener { view ->
-                        onAdvertiseClick(view)
+                        SetAdvertiseClick(view)
                     }
                 } else {
                     viewBinding?.ivCambodia2023?.gone()
@@ -358,7 +358,7 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
     private fun setDataShop() {
         context?.let { ctx->
             lifecycleScope.launch(Dispatchers.Main) {
-                loadShopData(ctx, this@HomeFragment)
+                this@HomeFragment.setDataShop(ctx)
             }
         }
     }
@@ -493,7 +493,7 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
                     binding.tvMedalNoData.gone()
                     try {
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                            loadMedalRows(data, this@HomeFragment, ctx, binding)
+                            loadMedalData(data, this@HomeFragment, ctx, binding)
                         }
                     }
                     catch (_:Exception) {}
@@ -551,7 +551,7 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
             // Game dates are processed on Dispatchers.Default. hideLoading runs without waiting
             // for that work to finish.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                processGameDates(dataJson, ctx, this@HomeFragment)
+                bindGameDates(this, dataJson, ctx)
             }
             hideLoading()
         }

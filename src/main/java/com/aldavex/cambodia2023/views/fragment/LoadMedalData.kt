@@ -16,6 +16,6 @@ fun loadMedalData(data: JSONArray, fragment: HomeFragment, context: Context, bin
     // Tied to the view lifecycle, so the display work is cancelled once the fragment's view is
     // destroyed.
     fragment.viewLifecycleOwner.lifecycleScope.launch {
-        showMedalDataInScope(fragment, listMedalTally, context, binding)
+        fragment.setMedalData(listMedalTally, context, binding)
     }
 }

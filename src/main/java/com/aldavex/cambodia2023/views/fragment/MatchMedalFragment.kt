@@ -68,7 +68,7 @@ class MatchMedalFragment : BaseFragment<ScheduleInteractor.View, ScheduleInterac
             mDataMedal = data
             // Nothing runs when the view binding is absent, so data passed before the view exists
             // is only kept in mDataMedal.
-            getViewBinding()?.run {
+            viewBinding?.run {
                 val total = mDataMedal.getJsonArray("medalSummary")
                 for (i in 0 until total.length()) {
                     val medal = total.getJsonObject(i)
@@ -166,7 +166,7 @@ class MatchMedalFragment : BaseFragment<ScheduleInteractor.View, ScheduleInterac
      */
     private fun setFilter() {
         try {
-            getViewBinding()?.run {
+            viewBinding?.run {
                 tvFilter.text = selectedChooserModel.name
                 tvFilter.setSafeOnClickListener {
                     var chooserDialog: ChooserDialog? = null

@@ -266,9 +266,9 @@ class MatchMedalFragmentV1 : BaseMatchEventFragmentV1<FragmentMatchMedalV1Bindin
                             objSummary.getStr("nameKm")
                     }
                 }
-                setMedalBySports(mDataMedal.getJsonArray("sportMedalSummary"))
-                setMedalByCountry(mDataMedal.getJsonArray("sportOrganizationMedalSummary"))
-                setMedalByDay(mDataMedal.getJsonArray("scheduleMatchFilters"))
+                medalBySports = mDataMedal.getJsonArray("sportMedalSummary")
+                medalByCountry = mDataMedal.getJsonArray("sportOrganizationMedalSummary")
+                medalByDay = mDataMedal.getJsonArray("scheduleMatchFilters")
                 // The chooser lists are only appended to and never cleared here, so calling this
                 // method twice duplicates every entry.
                 for (i in 0 until medalByDay.length()) {

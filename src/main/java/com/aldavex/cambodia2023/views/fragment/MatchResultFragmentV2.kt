@@ -24,7 +24,7 @@ class MatchResultFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchResultBindin
 
     private val matchScheduleAdapter by lazy {
         IGameSportAdapter().apply {
-            setOnItemClick {
+            onItemClick = {
                 // Clicks while the fragment has no context are ignored. A missing day is passed as
                 // an empty id.
                 context?.let { context ->

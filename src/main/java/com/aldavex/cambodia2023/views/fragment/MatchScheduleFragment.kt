@@ -123,7 +123,7 @@ class MatchScheduleFragment(private val selectedDate: String)
     }
 
     override fun initView() {
-        getViewBinding()?.apply {
+        viewBinding?.apply {
             rvByDay.apply {
                 layoutManager = LinearLayoutManager(context)
                 // Both lists share one adapter; only the visible one matters, and setData decides
@@ -169,7 +169,7 @@ class MatchScheduleFragment(private val selectedDate: String)
      * Each chooser callback calls this again, so handlers are replaced rather than stacked.
      */
     private fun setFilter(){
-        getViewBinding()?.apply{
+        viewBinding?.apply{
             tvFilter.apply {
                 text = selectedChooserModel.name
                 setSafeOnClickListener {

@@ -43,7 +43,7 @@ class MatchScheduleFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchScheduleBi
 
     private val matchScheduleAdapter: IGameSportAdapter by lazy {
         IGameSportAdapter().apply {
-            setOnItemClick {
+            onItemClick = {
                 SportMatchActivity.launch(
                     requireContext(), it, selectedDay?.id ?: ""
                 )

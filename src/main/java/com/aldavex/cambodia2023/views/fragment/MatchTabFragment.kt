@@ -201,7 +201,7 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
         )
         adapter.addFragments(list)
 
-        getViewBinding()?.vpMatch?.run {
+        viewBinding?.vpMatch?.run {
             // Paging is switched off here, so the visible page changes only through
             // setCurrentItem.
             setPagerEnable(false)
@@ -211,8 +211,8 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
             offscreenPageLimit = list.size
         }
 
-        getViewBinding()?.tabMatch?.run {
-            setupWithViewPager(getViewBinding()?.vpMatch)
+        viewBinding?.tabMatch?.run {
+            setupWithViewPager(viewBinding?.vpMatch)
         }
         list.forEachIndexed { index, tabModel ->
             ViewTabItemBinding.inflate(LayoutInflater.from(requireContext()), null, false).run {
@@ -220,10 +220,10 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
                 // four tabs.
                 ivTab.setImageResource(tabModel.icon!!)
                 tvTab.text = tabModel.title
-                getViewBinding()?.tabMatch?.getTabAt(index)?.customView = root
+                viewBinding?.tabMatch?.getTabAt(index)?.customView = root
                 // Clears the tooltip that the tab layout would otherwise show on long press. The
                 // !! fails if the tab has no view.
-                TooltipCompat.setTooltipText(getViewBinding()?.tabMatch?.getTabAt(index)?.view!!, null)
+                TooltipCompat.setTooltipText(viewBinding?.tabMatch?.getTabAt(index)?.view!!, null)
             }
         }
     }
@@ -238,12 +238,12 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
 
     override fun onClickViewMoreMedal(date: String) {
         // Index 2 is the medal tab, by the order tabs are added in setUpTab.
-        getViewBinding()?.vpMatch?.setCurrentItem(2, false)
+        viewBinding?.vpMatch?.setCurrentItem(2, false)
     }
 
     override fun onClickViewMoreSchedule(date: String) {
         // Index 0 is the schedule tab, by the order tabs are added in setUpTab.
-        getViewBinding()?.vpMatch?.setCurrentItem(0, false)
+        viewBinding?.vpMatch?.setCurrentItem(0, false)
         // clear filter by date when view more
         views.forEach {
             // An empty date clears any date filter on the registered views.
@@ -252,7 +252,7 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
     }
 
     override fun onClickFilterByDate(date: String) {
-        getViewBinding()?.vpMatch?.setCurrentItem(0, false)
+        viewBinding?.vpMatch?.setCurrentItem(0, false)
         views.forEach {
             it.onClickFilter(date)
         }
@@ -271,13 +271,13 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
     }
 
     fun currentItem(): Int? {
-        return getViewBinding()?.vpMatch?.currentItem
+        return viewBinding?.vpMatch?.currentItem
     }
 
     fun setCurrentItem(index: Int) {
         // Does nothing while the fragment is not attached to a context.
         context?.let {
-            getViewBinding()?.vpMatch?.currentItem = index
+            viewBinding?.vpMatch?.currentItem = index
         }
     }
 }

@@ -29,7 +29,7 @@ class MatchVenuesFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Ma
     }
 
     override fun initView() {
-        getViewBinding()?.apply {
+        viewBinding?.apply {
             rvVenues.adapter = matchVenuesAdapter
             swipeRefreshLayout.setOnRefreshListener {
                 // The spinner is cleared at once because progress is shown through layoutLoading
@@ -47,7 +47,7 @@ class MatchVenuesFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Ma
             // Any row still on screen means venues are already loaded, so returning to this page
             // does not request them again; an empty list also leaves zero rows, so it is requested
             // again on each return.
-            if ((getViewBinding()?.rvVenues?.childCount ?: 0) == 0) {
+            if ((viewBinding?.rvVenues?.childCount ?: 0) == 0) {
                 getVenues()
             }
         }
@@ -63,12 +63,12 @@ class MatchVenuesFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Ma
         matchVenuesAdapter.addItems(list)
         // The empty message follows only this response's list, so an empty reply shows it even if
         // earlier items remain.
-        getViewBinding()?.textNoData?.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        viewBinding?.textNoData?.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onGetVenuesFailed(errorMessage: String) {
         super.onGetVenuesFailed(errorMessage)
-        getViewBinding()?.textNoData?.visibility = View.VISIBLE
+        viewBinding?.textNoData?.visibility = View.VISIBLE
     }
 
     override fun showScheduleLoading() {
@@ -85,12 +85,12 @@ class MatchVenuesFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Ma
         // Requests started while this page is off screen, e.g. from another page's presenter
         // callbacks, show no loading layout; hideLoading has no such check so it always clears it.
         if (isMenuVisible) {
-            getViewBinding()?.layoutLoading?.show()
+            viewBinding?.layoutLoading?.show()
         }
     }
 
     override fun hideLoading() {
-        getViewBinding()?.layoutLoading?.gone()
+        viewBinding?.layoutLoading?.gone()
     }
 
 }

@@ -35,7 +35,7 @@ suspend fun HomeFragment.setDataUpcoming(context: Context) {
                 }
                 rvUpcoming.apply {
                     layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                    adapter = UpComingItemAdapter(upComingList = data)
+                    adapter = UpComingItemAdapter(events = data)
                     // Removing first keeps repeated calls from stacking the same decoration and
                     // doubling its spacing.
                     removeItemDecoration(itemDecoration)

@@ -44,11 +44,11 @@ class SportVenueFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Mat
         // arrive.
         initRecyclerView()
         onGetSportEventRoundByVenue()
-        getViewBinding()?.apply {
+        viewBinding?.apply {
             // The spinner is turned off at once because the loading layout, not the swipe
             // indicator, shows progress for the reload.
             swipeRefreshLayout.setOnRefreshListener {
-                getViewBinding()?.apply {
+                viewBinding?.apply {
                     swipeRefreshLayout.isRefreshing = false
                 }
                 onGetSportEventRoundByVenue()
@@ -61,7 +61,7 @@ class SportVenueFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Mat
         mPresenter.onGetSportEventRoundByVenue(venueId)
     }
     private fun initRecyclerView(){
-        getViewBinding()?.rvSport?.apply {
+        viewBinding?.rvSport?.apply {
             setHasFixedSize(true)
             // Four columns, matching the span count given to the item decorator.
             layoutManager = GridLayoutManager(requireContext(), 4)
@@ -74,7 +74,7 @@ class SportVenueFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Mat
         super.onGetSportEventRoundByVenueSuccess(data)
         val iGamesSportList = IGamesSport.fromJsonArraySportVenue(data)
         iGameSportAdapter.setData(iGamesSportList)
-        getViewBinding()?.textNoData?.apply {
+        viewBinding?.textNoData?.apply {
             // An empty result shows the no-data text instead of leaving a blank grid.
             this.visibility = if (iGamesSportList.isEmpty()) {
                 View.VISIBLE
@@ -102,19 +102,19 @@ class SportVenueFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Mat
         super.onGetSportFailed(errorMessage)
         // On failure the adapter keeps whatever it showed before, so the no-data text may appear
         // over stale items. This path does not call hideLoading here.
-        getViewBinding()?.textNoData?.apply {
+        viewBinding?.textNoData?.apply {
             this.visibility = View.VISIBLE
         }
     }
 
     override fun showLoading() {
-        getViewBinding()?.layoutLoading?.let {
+        viewBinding?.layoutLoading?.let {
              it.show()
         }
     }
 
     override fun hideLoading() {
-        getViewBinding()?.layoutLoading?.let {
+        viewBinding?.layoutLoading?.let {
             it.hide()
         }
     }

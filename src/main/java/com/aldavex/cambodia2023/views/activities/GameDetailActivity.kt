@@ -114,8 +114,8 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
                         showPopUpInputPhoneNumber()
                     }
                 } else {
-                    val dialog = LogInDialog(onSuccess = { _, _ ->
-                    }, onComplete = {
+                    val dialog = LogInDialog(onConfirmClick = { _, _ ->
+                    }, onLoginSuccess = {
                         if (isHavePhone()) {
                             showSummary(selectedZone)
                         } else {

@@ -305,7 +305,7 @@ class IGameResultDetailsActivity :
                             it.code == ranking.athCode
                         })
                         if (athlete != null) {
-                            ranking.athName = athlete.displayName
+                            ranking.athName = athlete.getDisplayName()
                         }
                     }
                 }

@@ -118,7 +118,7 @@ class MainActivity : BaseV2Activity<MainInteractor.View, MainInteractor.Presente
         }
         matchWebViewFragment = MatchWebViewFragment.newInstance()
         newsTabFragment = NewsTabFragment.newInstance()
-        homeFragment?.setOnDonationClick {
+        homeFragment?.onDonationClick = {
             // The donation click opens index 2, which is the ticket tab in the order the tabs are
             // added below: home, match, ticket, news, more.
             mViewBinding?.tabMain?.getTabAt(2)?.select()

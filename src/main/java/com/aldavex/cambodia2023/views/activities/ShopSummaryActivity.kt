@@ -123,7 +123,7 @@ class ShopSummaryActivity : BaseV2Activity<TicketInteractor.View, TicketInteract
             binding.tvSummaryPrice.text = totalPrice.formatUSD()
             binding.tvSummaryTotalPrice.text = totalPrice.formatUSD()
 
-            binding.povShop.setOnPaymentOptionClick {
+            binding.povShop.onPaymentOptionClick = {
                 // Holds the last option the payment view reported; it stays empty until the user
                 // picks one.
                 selectedPaymentOption = it

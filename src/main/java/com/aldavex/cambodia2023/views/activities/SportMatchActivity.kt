@@ -234,7 +234,7 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
         // One request is sent per pending round: versus rounds ask for a versus result, all others
         // for a ranking.
         for (round in viewModel.roundRequestList) {
-            if (round?.isVersus == true) {
+            if (round?.isVersus() == true) {
                 getResult(round.id)
             } else {
                 getRankingResult(round?.id)
@@ -255,14 +255,14 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
         super.onGetRoundsResultVersusSuccess(data, round)
         try {
             IGameRoundResult.fromJson(data)?.let { result ->
-                for (i in 0 until matchScheduleAdapterV1.datas.size) {
-                    val r = matchScheduleAdapterV1.datas[i] as IGameRound
+                for (i in 0 until matchScheduleAdapterV1.getDatas().size) {
+                    val r = matchScheduleAdapterV1.getDatas()[i] as IGameRound
                     if (round == r.id) {
                         // Each response removes its round from the pending list. Loading is hidden
                         // only once every requested round has answered, or as soon as any request
                         // fails.
                         viewModel.roundRequestList.remove(r)
-                        (matchScheduleAdapterV1.datas[i] as IGameRound).vsResult = result
+                        (matchScheduleAdapterV1.getDatas()[i] as IGameRound).vsResult = result
                         matchScheduleAdapterV1.notifyDataSetChanged()
                         // Round ids are treated as unique, so only the first matching row is
                         // updated.
@@ -292,8 +292,8 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
         super.onGetRoundResultRankingSuccess(data, round)
         try {
             val results = IGameRoundResultRanking.fromJson(data)
-            for (i in 0 until matchScheduleAdapterV1.datas.size) {
-                val r = matchScheduleAdapterV1.datas[i] as IGameRound
+            for (i in 0 until matchScheduleAdapterV1.getDatas().size) {
+                val r = matchScheduleAdapterV1.getDatas()[i] as IGameRound
                 if (round == r.id) {
                     viewModel.roundRequestList.remove(r)
                     // Each ranking entry takes its icon from the round participant whose code
@@ -305,7 +305,7 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
                         }?.let { p -> it.icon = p.icon }
                         it
                     }
-                    (matchScheduleAdapterV1.datas[i] as IGameRound).rankingResult = newResults
+                    (matchScheduleAdapterV1.getDatas()[i] as IGameRound).rankingResult = newResults
                     matchScheduleAdapterV1.notifyDataSetChanged()
                     break
                 }

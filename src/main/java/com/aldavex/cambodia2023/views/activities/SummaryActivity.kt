@@ -147,9 +147,9 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
                 } else {
                     // Guests either give an email and phone, submitted without a user id, or log
                     // in and submit with the user id.
-                    val dialog = LogInDialog(onSubmit = { email, phone ->
+                    val dialog = LogInDialog(onConfirmClick = { email, phone ->
                         onSubmitTicket(schedule.optString("id"), zone.id, selectedPaymentOption, qty, intlQty, email, phone)
-                    }, onLogIn = {
+                    }, onLoginSuccess = {
                         onSubmitTicket(schedule.optString("id"), zone.id, selectedPaymentOption, qty, intlQty, userId = getUserId())
                     })
                     dialog.show(supportFragmentManager, dialog.tag)
@@ -222,20 +222,20 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
 
 
             val ticketModel = MyTicketModel(
-                id = this@SummaryActivity.tranID,
-                ticketNameEn = getLocalize(ticketLocales, this@SummaryActivity, "name", "en"),
-                ticketNameKm = getLocalize(ticketLocales, this@SummaryActivity, "name", "km"),
-                ticketImage = this@SummaryActivity.imageUrl,
-                zoneName = zone.optString("name"),
+                tranId = this@SummaryActivity.tranID,
+                name = getLocalize(ticketLocales, this@SummaryActivity, "name", "en"),
+                nameKh = getLocalize(ticketLocales, this@SummaryActivity, "name", "km"),
+                imageUrl = this@SummaryActivity.imageUrl,
+                zone = zone.optString("name"),
                 rowSeat = Gson().toJson(rowSeats),
                 date = this@SummaryActivity.scheduleDate,
-                venueNameEn = getLocalize(venueLocales, this@SummaryActivity, "name", "en"),
-                venueNameKm = getLocalize(venueLocales, this@SummaryActivity, "name", "km"),
-                facilityNameEn = getLocalize(facilityLocales, this@SummaryActivity, "name", "en"),
-                facilityNameKm = getLocalize(facilityLocales, this@SummaryActivity, "name", "km"),
-                seatQty = seatQty,
-                statusKey = "ACTIVE",
-                orderQrCodeUrl = data.optString("orderQrCodeUrl")
+                venue = getLocalize(venueLocales, this@SummaryActivity, "name", "en"),
+                venueKh = getLocalize(venueLocales, this@SummaryActivity, "name", "km"),
+                facility = getLocalize(facilityLocales, this@SummaryActivity, "name", "en"),
+                facilityKh = getLocalize(facilityLocales, this@SummaryActivity, "name", "km"),
+                qty = seatQty,
+                status = "ACTIVE",
+                qrCode = data.optString("orderQrCodeUrl")
             )
             myTicketModel = ticketModel
         }

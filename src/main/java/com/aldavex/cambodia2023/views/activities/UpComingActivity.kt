@@ -181,8 +181,8 @@ class UpComingActivity : BaseV2Activity<TicketInteractor.View, TicketInteractor.
             categoryId,
             "",
             intent.getStringExtra("VENUE_ID") ?: "",
-            mLimit = mLimit,
-            mOffset = mOffset
+            limit = mLimit,
+            offset = mOffset
         )
     }
 

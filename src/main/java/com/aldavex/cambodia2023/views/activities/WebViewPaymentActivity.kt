@@ -139,7 +139,7 @@ class WebViewPaymentActivity :
                 setResult(RESULT_CANCELED)
                 super.onBackPressed()
             }
-            setNegativeButton(onClick = null)
+            setNegativeButton(onClickListener = null)
             setCancelable(false)
             show()
         }

@@ -33,7 +33,7 @@ class ZoneAdapter(
     override fun onBindViewHolder(holder: ZoneViewHolder, position: Int) {
         holder.onBindData(
             zone = mZones[position], hasIntlPrice = hasIntlPrice, onItemClick = onItemClick,
-            onItemSelected = onItemSelected, isDisabled = this.endedSale
+            onItemSelected = onItemSelected, endedSale = this.endedSale
         )
     }
 

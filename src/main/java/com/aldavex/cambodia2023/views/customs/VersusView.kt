@@ -72,8 +72,8 @@ class VersusView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         }
         eventName = round?.event
         binding.textEventName.text = eventName
-        binding.textResultTitle.visibility = if (result.isNoPart) View.GONE else View.VISIBLE
-        binding.textResultTitle.text = context.getString(result.resultTitle)
+        binding.textResultTitle.visibility = if (result.isNoPart()) View.GONE else View.VISIBLE
+        binding.textResultTitle.text = context.getString(result.getResultTitle())
 
         // A null score is shown as empty text here, so old score text is always overwritten.
         binding.textScore.text = result.displayFirstScore() ?: ""
@@ -97,7 +97,7 @@ class VersusView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // Each branch hides the labels and images of the other outcomes, because a reused view may
         // still show them from an earlier call. The checks run in order, so a result that claims
         // both a win and a draw is shown as a first-side win.
-        if (result.isFirstPartWin) {
+        if (result.isFirstPartWin()) {
             binding.labelPart2Win.hide()
             binding.labelPartDraw.hide()
             binding.imagePart1.setBackgroundResource(R.drawable.bg_result_frame)
@@ -105,7 +105,7 @@ class VersusView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             binding.imagePart1Win.show()
             binding.imagePart2Win.gone()
             binding.lineDraw.gone()
-        } else if (result.isSecondPartWin) {
+        } else if (result.isSecondPartWin()) {
             binding.labelPart1Win.hide()
             binding.labelPartDraw.hide()
             binding.imagePart1.setBackgroundColor(Color.TRANSPARENT)
@@ -113,7 +113,7 @@ class VersusView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             binding.imagePart1Win.gone()
             binding.imagePart2Win.show()
             binding.lineDraw.gone()
-        } else if (result.isDraw) {
+        } else if (result.isDraw()) {
             binding.labelPart1Win.hide()
             binding.labelPart2Win.hide()
             binding.labelPartDraw.show()

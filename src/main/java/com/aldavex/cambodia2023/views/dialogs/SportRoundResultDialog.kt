@@ -181,7 +181,7 @@ class SportRoundResultDialog(
                 val finds =
                     iGameParticipantAthletes.aths?.find { iGameRoundResultRankingTemp -> iGameRoundResultRanking.athCode == iGameRoundResultRankingTemp.code }
                 if (finds != null) {
-                    iGameRoundResultRanking.athName = finds.displayName
+                    iGameRoundResultRanking.athName = finds.getDisplayName()
                     break
                 }
             }

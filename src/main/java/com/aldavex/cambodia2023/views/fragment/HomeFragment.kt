@@ -572,5 +572,5 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
     /**
      * Date filtering has no effect on this screen.
      */
-    override fun onClickFilterByDate(date: String) {}
+    override fun onClickFilterByDate(date: String?) {}
 }

@@ -147,7 +147,7 @@ class MatchMedalFragmentV1 : BaseMatchEventFragmentV1<FragmentMatchMedalV1Bindin
                     // destroyed before parsing finishes.
                     viewLifecycleOwner.lifecycleScope.launch {
                         viewBinding?.apply {
-                            val totalMedal: Triple<String, String, String> = IGameMedal.totalMedal(list)
+                            val totalMedal: Triple<String, String, String> = IGameMedal.run { list.totalMedal() }
                             tvTotalGold.text = totalMedal.first
                             tvTotalSilver.text = totalMedal.second
                             tvTotalBronze.text = totalMedal.third

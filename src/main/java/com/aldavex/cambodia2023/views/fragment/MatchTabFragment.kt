@@ -236,12 +236,12 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
         }
     }
 
-    override fun onClickViewMoreMedal(date: String) {
+    override fun onClickViewMoreMedal(date: String?) {
         // Index 2 is the medal tab, by the order tabs are added in setUpTab.
         viewBinding?.vpMatch?.setCurrentItem(2, false)
     }
 
-    override fun onClickViewMoreSchedule(date: String) {
+    override fun onClickViewMoreSchedule(date: String?) {
         // Index 0 is the schedule tab, by the order tabs are added in setUpTab.
         viewBinding?.vpMatch?.setCurrentItem(0, false)
         // clear filter by date when view more
@@ -251,7 +251,7 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
         }
     }
 
-    override fun onClickFilterByDate(date: String) {
+    override fun onClickFilterByDate(date: String?) {
         viewBinding?.vpMatch?.setCurrentItem(0, false)
         views.forEach {
             it.onClickFilter(date)

@@ -58,7 +58,7 @@ class MoreFragment :
                     // it was.
                     showPopUp(
                         getString(R.string.are_you_sure_log_out),
-                        okCallback = {
+                        onPositiveClick = {
                             try {
                                 // Only accounts flagged as social are signed out of Google as
                                 // well; any failure building or using the client is printed and
@@ -82,7 +82,7 @@ class MoreFragment :
                             (context as MainActivity).updateProfilePhoto()
                             context.refreshMyTicket()
                         },
-                        cancelCallback = {}
+                        onNegativeClick = {}
                     )
                 }
 

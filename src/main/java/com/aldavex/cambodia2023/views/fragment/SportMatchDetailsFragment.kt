@@ -158,7 +158,7 @@ class SportMatchDetailsFragment :
     private fun onGetRoundResult() {
         showLoading()
         // A null round or a null flag counts as not versus and takes the ranking request.
-        if (round?.isVersus == true) {
+        if (round?.isVersus() == true) {
             mPresenter.onGetRoundsResultVersus(round?.id)
         } else {
             mPresenter.onGetRoundResultRanking(round?.id)
@@ -198,7 +198,7 @@ class SportMatchDetailsFragment :
         // A versus round with at least one matched participant keeps the versus card, which the
         // round result fills later. Every other case hides it and shows athletes as a plain
         // ranking.
-        if (round?.isVersus == true && participants.isNotEmpty()) {
+        if (round?.isVersus() == true && participants.isNotEmpty()) {
             // Versus view is filled from the round result
         } else {
             viewBinding?.cardVersusView?.gone()
@@ -225,7 +225,7 @@ class SportMatchDetailsFragment :
                     /**
                      * given RoundResult is not Versus
                      */
-                    if (roundResult.isNotVersus) {
+                    if (roundResult.isNotVersus()) {
                         // The server says this round is not a versus round, so the ranking
                         // endpoint is asked instead. Loading stays visible until that ranking
                         // callback hides it.
@@ -314,7 +314,7 @@ class SportMatchDetailsFragment :
                             rank.athCode == ath.code
                         }
                         if (athlete != null) {
-                            rank.athName = athlete.displayName
+                            rank.athName = athlete.getDisplayName()
                             // Leaving here also skips the icon check for any remaining entries, so
                             // the icon comes from a matching entry at or before this one.
                             break

@@ -26,7 +26,7 @@ class SportVenueFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Mat
 
     private val iGameSportAdapter by lazy {
         IGameSportAdapter {
-            SportMatchActivity.launch(requireContext(), iGamesSport = it, venueId = venueId)
+            SportMatchActivity.launch(requireContext(), sport = it, venueId = venueId)
         }
     }
     override fun getLayoutViewBinding(inflater: LayoutInflater): FragmentSportVenuesBinding {

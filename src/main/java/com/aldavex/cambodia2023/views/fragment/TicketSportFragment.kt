@@ -45,7 +45,7 @@ class TicketSportFragment : BaseFragment<TicketInteractor.View, TicketInteractor
         // view exists.
         val context = context ?: return
         lifecycleScope.launch(Dispatchers.Main) {
-            val listEvent = AppDatabase.invoke(context).eventDao().getAll().toMutableList()
+            val listEvent = AppDatabase.invoke(context).eventDao().getAll().toCollection(ArrayList())
             // The view may be destroyed while the query runs, so a null binding ends the update
             // without touching views.
             val binding = viewBinding ?: return@launch
@@ -70,7 +70,7 @@ class TicketSportFragment : BaseFragment<TicketInteractor.View, TicketInteractor
             }
             // The sport grid fills whether or not events exist, with four columns to match the
             // grid decoration's count.
-            val listSport = AppDatabase.invoke(context).sportDao().getAll().toMutableList()
+            val listSport = AppDatabase.invoke(context).sportDao().getAll().toCollection(ArrayList())
             binding.rvSport.apply {
                 layoutManager = GridLayoutManager(context, 4)
                 adapter = TicketSportAdapter(listSport)

@@ -33,7 +33,7 @@ class TicketVenueFragment :
         // A missing or non-array "data" field is treated as an empty list, so the list is cleared
         // rather than failing.
         val messageArray: JSONArray = jsonObject.optJSONArray("data") ?: JSONArray()
-        val venueList: MutableList<VenueModel> = mutableListOf()
+        val venueList = ArrayList<VenueModel>()
         for (index in 0 until messageArray.length()) {
             // Each element is expected to be a JSON object; a non-object entry makes optJSONObject
             // return null and this call throws.

@@ -48,8 +48,8 @@ class MatchScheduleDayScoringSportViewHolder(val binding: HolderMatchScheduleDay
             textSportName.text = model.displayTitle(itemView.context)
 
             venueView.setData(
-                date = model.displayTime(itemView.context),
-                title = model.venues?.nameEn ?: ""
+                time = model.displayTime(itemView.context),
+                venue = model.venues?.nameEn ?: ""
             )
 
             // Once the match state image is measured, pull the sport name up to overlap it.

@@ -63,7 +63,7 @@ class SportMatchResultActivity : SportMatchActivity() {
         getEventWinner()
     }
 
-    override fun setDataOnRoundSuccess(list: MutableList<IGameRound>) {
+    override fun setDataOnRoundSuccess(list: List<IGameRound>) {
         val updatedData = ArrayList(list)
         matchScheduleAdapterV1.setData(updatedData)
         // The request list is rebuilt from a copy of the rounds, so it never keeps rounds from an

@@ -32,7 +32,7 @@ class ZoneAdapter(
 
     override fun onBindViewHolder(holder: ZoneViewHolder, position: Int) {
         holder.onBindData(
-            zone = mZones[position], hasIntlPrice = hasIntlPrice, onItemClick = onItemClick,
+            data = mZones[position], hasIntlPrice = hasIntlPrice, onItemClick = onItemClick,
             onItemSelected = onItemSelected, endedSale = this.endedSale
         )
     }

@@ -53,7 +53,7 @@ class DownloadQrDialog(activity: Activity, myTicket: MyTicketModel) : Dialog(act
         // The one second delay lets the dialog lay out and draw the QR before the card view is
         // captured.
         Handler(Looper.getMainLooper()).postDelayed({
-            SaveImageManager.save(activity, binding.cvDl) {
+            with(SaveImageManager) { activity.save(binding.cvDl) {
                 // The save callback may arrive off the main thread, so the popup is posted back to
                 // the main dispatcher.
                 if (it) GlobalScope.launch(Dispatchers.Main) {
@@ -66,7 +66,7 @@ class DownloadQrDialog(activity: Activity, myTicket: MyTicketModel) : Dialog(act
                         dismiss()
                     }
                 }
-            }
+            } }
         }, 1000)
     }
 

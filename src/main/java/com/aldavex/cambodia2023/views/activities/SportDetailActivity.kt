@@ -72,7 +72,7 @@ class SportDetailActivity : BaseV2Activity<SportInteractor.View, SportInteractor
 
     override fun onGetSportDetailSuccess(jsonObject: JSONObject) {
 
-        val mViewBinding = this.mViewBinding
+        val mViewBinding = mViewBinding
 
         mViewBinding?.let {
             //sports

@@ -71,7 +71,7 @@ class IGameResultListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 model.icon?.apply {
                     imagePart.loadLogo(this)
                 }
-                labelWin.isVisible = model.isWinner()
+                labelWin.isVisible = model.isWinner
                 // Even positions get the tint and odd ones stay transparent, giving stripes that
                 // are counted across header rows as well.
                 itemView.setBackgroundColor(if (index % 2 == 0) ContextCompat.getColor(

@@ -36,7 +36,7 @@ class HeaderSportRoundScoreHolder(val binding:ItemHeaderSportRoundScoreBinding):
             // Even indexes get the app background and others stay transparent, striping the list;
             // set on every bind so recycled rows don't keep an old colour.
             itemView.setBackgroundColor(if(index!=null && index%2==0) ContextCompat.getColor(itemView.context,R.color.app_bg) else Color.TRANSPARENT)
-            if (model.isWinner()){
+            if (model.isWinner){
                 imagePartWin.show()
                 // Both branches reset the frame and badge so a recycled row never keeps a previous
                 // winner's look.

@@ -23,7 +23,7 @@ class MatchEventVersusViewHolder(val binding: HolderEventMatchVersusItemBinding)
                 it.logo?.let { logo ->  imageSport.loadLogo(logo) }
             }
             // Only the time is shown here, formatted as "HH:mm".
-            venueView.setData(formatDateV1(model.startedAt, itemView.context, outputDt = "HH:mm"), model.venues?.getLocalizeName(itemView.context) ?: "")
+            venueView.setData(formatDateV1(model.startedAt, itemView.context, to = "HH:mm"), model.venues?.getLocalizeName(itemView.context) ?: "")
             textEvent.setText(model.displayTitle(itemView.context))
         }
         fun onBind(model : IGameRound) = with(binding){

@@ -53,7 +53,7 @@ class SportRoundScoreHolder(val binding: ItemSportRoundScoreBinding) :
 
             // Both branches reset the frame and the win badge, so a recycled non-winner row never
             // keeps the winner styling.
-            if (model.isWinner()) {
+            if (model.isWinner) {
                 imagePartWin.show()
                 imagePart.setBackgroundResource(R.drawable.bg_result_frame)
             } else {

@@ -24,7 +24,7 @@ class TopRankingResultHolder(val binding: HolderTopRankingResultBinding) :
             textScore.text = model.displayScore()
             // The winner gets the result frame and badge. The else branch clears both for recycled
             // views.
-            if (model.isWinner()) {
+            if (model.isWinner) {
                 imagePart.setBackgroundResource(R.drawable.bg_result_frame)
                 imagePartWin.show()
             } else {

@@ -32,8 +32,8 @@ class ZoneAdapter(
 
     override fun onBindViewHolder(holder: ZoneViewHolder, position: Int) {
         holder.onBindData(
-            zone = mZones[position], hasIntlPrice = hasIntlPrice, onItemClick = onItemClick,
-            onItemSelected = onItemSelected, isDisabled = this.endedSale
+            data = mZones[position], hasIntlPrice = hasIntlPrice, onItemClick = onItemClick,
+            onItemSelected = onItemSelected, endedSale = this.endedSale
         )
     }
 

@@ -1,0 +1,49 @@
+package com.aldavex.cambodia2023.presenters
+
+import com.aldavex.cambodia2023.base.BasePresentImpl
+import com.aldavex.cambodia2023.base.BaseRequest
+import com.aldavex.cambodia2023.interactors.MatchEventScheduleInteractor
+import com.aldavex.cambodia2023.requests.JSONObjectRequest
+import org.json.JSONObject
+
+/**
+ * The same schedule and medal requests as SchedulePresenter, for views of the match-event contract.
+ */
+class MatchEventSchedulesPresenter : BasePresentImpl<MatchEventScheduleInteractor.View>(), MatchEventScheduleInteractor.Presenter {
+
+    /**
+     * An empty date asks for every day.
+     */
+    override fun onGetSchedule(scheduleDate: String) {
+        val context = mContext ?: return
+        mView?.showScheduleLoading()
+        object : JSONObjectRequest(context) {
+            override fun getBaseUrl(): String = "https://event-api.example/v1/match-schedules"
+
+            override fun onGetUrlParams(requestParams: RequestParams?) {
+                if (scheduleDate.isNotEmpty()) requestParams?.put("date", scheduleDate)
+                super.onGetUrlParams(requestParams)
+            }
+        }.setOnErrorListener {
+            mView?.hideScheduleLoading()
+            mView?.onGetScheduleFailed(BaseRequest.getErrorMessageFrom(it))
+        }.execute {
+            mView?.hideScheduleLoading()
+            mView?.onGetScheduleSuccess(it as JSONObject)
+        }
+    }
+
+    override fun onGetMedalSummary() {
+        val context = mContext ?: return
+        mView?.showScheduleLoading()
+        object : JSONObjectRequest(context) {
+            override fun getBaseUrl(): String = "https://event-api.example/v1/medal-summaries"
+        }.setOnErrorListener {
+            mView?.hideScheduleLoading()
+            mView?.onGetMedalSummaryFailed(BaseRequest.getErrorMessageFrom(it))
+        }.execute {
+            mView?.hideScheduleLoading()
+            mView?.onGetMedalSummarySuccess(it as JSONObject)
+        }
+    }
+}

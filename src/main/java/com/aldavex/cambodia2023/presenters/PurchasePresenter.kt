@@ -1,0 +1,9 @@
+package com.aldavex.cambodia2023.presenters
+
+import com.aldavex.cambodia2023.base.BasePresentImpl
+import com.aldavex.cambodia2023.interactors.PurchaseInteractor
+
+/**
+ * The contract is empty: the presenter only holds the attached view.
+ */
+class PurchasePresenter : BasePresentImpl<PurchaseInteractor.View>(), PurchaseInteractor.Presenter

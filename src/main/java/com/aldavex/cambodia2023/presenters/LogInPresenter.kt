@@ -40,7 +40,7 @@ class LogInPresenter : BasePresentImpl<LogInInteractor.View>(), LogInInteractor.
             preference.setAccessToken(response.optString("accessToken"))
             preference.setUserProfile(
                 UserModel(
-                    user.optString("id"),
+                    user.optString("userId"),
                     user.optString("profileImageUrl"),
                     user.optString("firstName"),
                     user.optString("lastName"),

@@ -3,47 +3,61 @@ package com.aldavex.cambodia2023.presenters
 import com.aldavex.cambodia2023.base.BasePresentImpl
 import com.aldavex.cambodia2023.base.BaseRequest
 import com.aldavex.cambodia2023.interactors.MatchEventScheduleInteractor
-import com.aldavex.cambodia2023.requests.JSONObjectRequest
+import com.aldavex.cambodia2023.models.igames.EApiOperation
+import com.aldavex.cambodia2023.requests.IGamesRequest
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The same schedule and medal requests as SchedulePresenter, for views of the match-event contract.
+ * The rounds of a day and the medal table from the results API; its arrays reach the view as the
+ * "data" of a JSONObject, the form this contract's callbacks take.
  */
-class MatchEventSchedulesPresenter : BasePresentImpl<MatchEventScheduleInteractor.View>(), MatchEventScheduleInteractor.Presenter {
+class MatchEventSchedulesPresenter :
+    BasePresentImpl<MatchEventScheduleInteractor.View>(),
+    MatchEventScheduleInteractor.Presenter {
 
     /**
-     * An empty date asks for every day.
+     * A "yyyy-MM-dd" date is sent as y, m and d; an empty date asks for every day.
      */
     override fun onGetSchedule(scheduleDate: String) {
         val context = mContext ?: return
         mView?.showScheduleLoading()
-        object : JSONObjectRequest(context) {
-            override fun getBaseUrl(): String = "https://event-api.example/v1/match-schedules"
+        val request = object : IGamesRequest(context) {
+            override fun operator(): String = EApiOperation.ROUND.code
 
             override fun onGetUrlParams(requestParams: RequestParams?) {
-                if (scheduleDate.isNotEmpty()) requestParams?.put("date", scheduleDate)
                 super.onGetUrlParams(requestParams)
+                val split = scheduleDate.split("-")
+                if (split.size == 3) {
+                    requestParams?.put("y", split[0])
+                    requestParams?.put("m", split[1])
+                    requestParams?.put("d", split[2])
+                }
             }
-        }.setOnErrorListener {
+        }
+        request.setOnErrorListener {
             mView?.hideScheduleLoading()
             mView?.onGetScheduleFailed(BaseRequest.getErrorMessageFrom(it))
-        }.execute {
+        }
+        request.execute {
             mView?.hideScheduleLoading()
-            mView?.onGetScheduleSuccess(it as JSONObject)
+            mView?.onGetScheduleSuccess(JSONObject().put("data", it as JSONArray))
         }
     }
 
     override fun onGetMedalSummary() {
         val context = mContext ?: return
         mView?.showScheduleLoading()
-        object : JSONObjectRequest(context) {
-            override fun getBaseUrl(): String = "https://event-api.example/v1/medal-summaries"
-        }.setOnErrorListener {
+        val request = object : IGamesRequest(context) {
+            override fun operator(): String = EApiOperation.MEDAL.code
+        }
+        request.setOnErrorListener {
             mView?.hideScheduleLoading()
             mView?.onGetMedalSummaryFailed(BaseRequest.getErrorMessageFrom(it))
-        }.execute {
+        }
+        request.execute {
             mView?.hideScheduleLoading()
-            mView?.onGetMedalSummarySuccess(it as JSONObject)
+            mView?.onGetMedalSummarySuccess(JSONObject().put("data", it as JSONArray))
         }
     }
 }

@@ -66,6 +66,9 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
                 .filter { it.str("userId") == call.user!!.str("userId") }.forEach { mine.add(it) }
             obj("data" to mine)
         }
+        accountRoutes()
+        contentRoutes()
+        resultRoutes()
     }
 
     /** Adds an endpoint; {name} in the path matches one segment. */
@@ -75,11 +78,9 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
         routes.add(Route(method, pattern, names, access, handle))
     }
 
-    /** Signs a user in by email or phone: a new access token and refresh token (sign-in answers these). */
+    /** Signs the user in: a new access token and refresh token (sign-in answers these). */
     @Synchronized
-    fun signIn(login: String): JsonObject {
-        val user = data.getAsJsonArray("users").map { it.asJsonObject }
-            .firstOrNull { it.str("email") == login || it.str("phone") == login } ?: throw Fail(404, "Unknown user")
+    fun signIn(user: JsonObject): JsonObject {
         val refreshToken = UUID.randomUUID().toString()
         refreshTokens[refreshToken] = user
         return obj("accessToken" to newAccessToken(user), "refreshToken" to refreshToken)

@@ -204,7 +204,7 @@ class ShopItemDetailActivity :
 
             productQtyView.apply {
                 setText(getString(R.string.price))
-                setOrderTicketCallback(this@ShopItemDetailActivity)
+                orderTicketCallback = this@ShopItemDetailActivity
             }
             showLoading()
             // A missing PRODUCT_ID extra is sent as an empty string rather than null.

@@ -147,7 +147,7 @@ class MatchMedalFragmentV1 : BaseMatchEventFragmentV1<FragmentMatchMedalV1Bindin
                     // destroyed before parsing finishes.
                     viewLifecycleOwner.lifecycleScope.launch {
                         viewBinding?.apply {
-                            val totalMedal: Triple<String, String, String> = IGameMedal.totalMedal(list)
+                            val totalMedal: Triple<String, String, String> = IGameMedal.run { list.totalMedal() }
                             tvTotalGold.text = totalMedal.first
                             tvTotalSilver.text = totalMedal.second
                             tvTotalBronze.text = totalMedal.third
@@ -266,9 +266,9 @@ class MatchMedalFragmentV1 : BaseMatchEventFragmentV1<FragmentMatchMedalV1Bindin
                             objSummary.getStr("nameKm")
                     }
                 }
-                setMedalBySports(mDataMedal.getJsonArray("sportMedalSummary"))
-                setMedalByCountry(mDataMedal.getJsonArray("sportOrganizationMedalSummary"))
-                setMedalByDay(mDataMedal.getJsonArray("scheduleMatchFilters"))
+                medalBySports = mDataMedal.getJsonArray("sportMedalSummary")
+                medalByCountry = mDataMedal.getJsonArray("sportOrganizationMedalSummary")
+                medalByDay = mDataMedal.getJsonArray("scheduleMatchFilters")
                 // The chooser lists are only appended to and never cleared here, so calling this
                 // method twice duplicates every entry.
                 for (i in 0 until medalByDay.length()) {

@@ -304,7 +304,7 @@ class IGameRound : Serializable {
         return ""
     }
 
-    val isVersus: Boolean get() {
+    fun isVersus(): Boolean {
         return partCount == 2
     }
 
@@ -322,7 +322,7 @@ class IGameRound : Serializable {
     }
 
 
-    val isToday: Boolean get() {
+    fun isToday(): Boolean {
         return try {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             // A null dateTime becomes "", which fails to parse, so the result is false.

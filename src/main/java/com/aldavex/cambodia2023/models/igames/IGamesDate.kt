@@ -23,7 +23,7 @@ class IGamesDate {
                     list.add(
                         IGamesDate().apply {
                             // Arrays with fewer than 3 elements give a date with all fields null,
-                            // so fullDate is null.
+                            // so getFullDate returns null.
                             if (jsonArray.length() > 2) {
                                 year = jsonArray.optString(0)
                                 month = jsonArray.optString(1)
@@ -41,7 +41,7 @@ class IGamesDate {
      * Fields are joined as given, e.g. "2023", "05", "7" gives "2023-05-7". A missing field gives
      * null.
      */
-    val fullDate: String? get() {
+    fun getFullDate(): String? {
         if (
             !this.year.isNullOrEmpty() &&
             !this.month.isNullOrEmpty() &&
@@ -61,7 +61,7 @@ class IGamesDate {
                 "yyyy-MM-dd",
                 Locale.getDefault()
             ).parse(
-                fullDate
+                getFullDate()
             ).time < Calendar.getInstance().time.time
         } catch (ex: Exception) {
             false
@@ -74,7 +74,7 @@ class IGamesDate {
      */
     fun isoDate(context: Context): String {
         return try {
-            fullDate?.let { fullDate ->
+            getFullDate()?.let { fullDate ->
                 fullDate.formatDateV1(
                     context,
                     "yyyy-MM-dd",
@@ -90,7 +90,7 @@ class IGamesDate {
         return try {
             val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // Parsing null throws, and the catch turns that into false.
-            fmt.parse(fullDate)?.let {
+            fmt.parse(getFullDate())?.let {
                 DateUtils.isToday(it.time)
             } ?: false
         } catch (ex: Exception) {
@@ -109,7 +109,7 @@ class IGamesDate {
      * Example: "2023-05-07" shows as "07 May". A missing date gives null.
      */
     fun scheduleDate(context: Context): String? {
-        return fullDate?.let {
+        return getFullDate()?.let {
             it.formatDateV1(
                 context,
                 "yyyy-MM-dd",

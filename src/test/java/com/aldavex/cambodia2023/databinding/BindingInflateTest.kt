@@ -20,7 +20,8 @@ import java.lang.reflect.InvocationTargetException
  * name carry the numbers of the committed R.java.
  */
 @RunWith(RobolectricTestRunner::class)
-// SGApplication is not in the build yet; the plain Application stands in for this test only.
+// SGApplication does not start here yet (the manifest lacks the Facebook SDK's init provider): the plain
+// Application stands in for this test only.
 @Config(application = Application::class)
 class BindingInflateTest {
 

@@ -25,6 +25,12 @@ class IndefinitePagerIndicator @JvmOverloads constructor(context: Context, attrs
         invalidate()
     }
 
+    /** A row of dots: wrap_content takes 16dp of height, not the whole parent. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = (16 * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         val pager = viewPager ?: return
         val count = pager.adapter?.itemCount ?: 0

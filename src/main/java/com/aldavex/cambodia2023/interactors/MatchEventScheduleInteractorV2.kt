@@ -76,7 +76,7 @@ interface MatchEventScheduleInteractorV2 {
         /**
          * roundId has no default and must always be given, even though sportId may be omitted.
          */
-        fun onGetEvents(sportId: String? = null, roundId: String)
+        fun onGetEvents(sportId: String? = null, roundId: String?)
         fun onGetMedalSummary(sportId: String? = null, date: String? = null)
         /**
          * onGetGameDate requires an explicit isRefresh, unlike onGetSports, where it may be null.

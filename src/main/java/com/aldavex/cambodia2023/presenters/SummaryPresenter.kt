@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Presenter for the order summary screen; every request reports back to the view only if it is
  * still attached when the response arrives.
  */
-class SummaryPresenter : BasePresentImpl<SummaryInteractor.View?>(), SummaryInteractor.Presenter {
+class SummaryPresenter : BasePresentImpl<SummaryInteractor.View>(), SummaryInteractor.Presenter {
     override fun getPaymentMethod() {
         // The anonymous subclass adds the public token header and the token bootstrap; the !!
         // throws if no context is attached yet.

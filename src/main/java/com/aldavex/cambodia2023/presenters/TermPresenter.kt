@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * Loads the terms or privacy text; isTerm picks which one and is passed back with the result.
  */
-class TermPresenter : BasePresentImpl<TermInteractor.View?>(), TermInteractor.Presenter {
+class TermPresenter : BasePresentImpl<TermInteractor.View>(), TermInteractor.Presenter {
     override fun onGetData(isTerm: Boolean) {
         // The !! throws if no context is attached; the view is checked only when the response
         // arrives.

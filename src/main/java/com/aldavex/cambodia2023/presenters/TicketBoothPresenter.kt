@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Loads the booth list through the public-token endpoint, the same way the payment methods are
  * loaded.
  */
-class TicketBoothPresenter : BasePresentImpl<TicketBoothInteractor.View?>(), TicketBoothInteractor.Presenter {
+class TicketBoothPresenter : BasePresentImpl<TicketBoothInteractor.View>(), TicketBoothInteractor.Presenter {
     override fun onGetData() {
 
         // The !! throws if no context is attached yet.

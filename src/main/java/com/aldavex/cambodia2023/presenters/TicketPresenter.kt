@@ -78,7 +78,7 @@ class TicketPresenter : BasePresentImpl<TicketInteractor.View>(), TicketInteract
                     mView?.onGetVenueFailed(BaseRequest.getErrorMessageFrom(it))
                 }
             }.execute {
-                mView?.onGetVenueSuccess(data = it as JSONObject)
+                mView?.onGetVenueSuccess(jsonObject = it as JSONObject)
             }
         }
     }

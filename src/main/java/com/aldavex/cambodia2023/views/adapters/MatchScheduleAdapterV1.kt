@@ -38,7 +38,7 @@ class MatchScheduleAdapterV1 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
     override fun getItemViewType(position: Int): Int {
         // Type 1 is a ranking row and type 2 is a versus row; onCreateViewHolder relies on these
         // two numbers.
-        return if (!mData[position].isVersus)
+        return if (!mData[position].isVersus())
             1
         else
             2
@@ -124,8 +124,8 @@ class MatchScheduleAdapterV1 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
             binding.textHeaderTitle.text = model.displayDate(binding.root.context)
             // Today's header gets white text on the "today" background, and other days get black
             // text on the plain one.
-            binding.textHeaderTitle.setTextColor(if (model.isToday) Color.WHITE else Color.BLACK)
-            binding.textHeaderTitle.setBackgroundResource(if (model.isToday) R.drawable.bg_match_schedule_sticker_header_today else R.drawable.bg_match_schedule_sticker_header)
+            binding.textHeaderTitle.setTextColor(if (model.isToday()) Color.WHITE else Color.BLACK)
+            binding.textHeaderTitle.setBackgroundResource(if (model.isToday()) R.drawable.bg_match_schedule_sticker_header_today else R.drawable.bg_match_schedule_sticker_header)
         }
     }
 }

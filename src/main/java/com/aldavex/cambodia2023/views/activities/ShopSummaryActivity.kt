@@ -123,7 +123,7 @@ class ShopSummaryActivity : BaseV2Activity<TicketInteractor.View, TicketInteract
             binding.tvSummaryPrice.text = totalPrice.formatUSD()
             binding.tvSummaryTotalPrice.text = totalPrice.formatUSD()
 
-            binding.povShop.setOnPaymentOptionClick {
+            binding.povShop.onPaymentOptionClick = {
                 // Holds the last option the payment view reported; it stays empty until the user
                 // picks one.
                 selectedPaymentOption = it
@@ -146,8 +146,7 @@ class ShopSummaryActivity : BaseV2Activity<TicketInteractor.View, TicketInteract
         = ActivityShopSummaryBinding.inflate(inflater)
 
 
-    override val isStatusBarDark: Boolean
-        get() = true
+    override fun isStatusBarDark() = true
 
     override var mPresenter: TicketInteractor.Presenter = TicketPresenter()
 

@@ -55,7 +55,7 @@ class SportRoundResultDialog(
         binding = DialogRoundResultBinding.inflate(inflater, container, false)
         // Presenter callbacks are delivered to this fragment through the
         // MatchEventScheduleInteractorV2.View overrides below.
-        matchEventSchedulesPresenterV2.attachView(requireContext(), this as BaseView)
+        matchEventSchedulesPresenterV2.attachView(requireContext(), this)
         return binding?.root
     }
 
@@ -181,7 +181,7 @@ class SportRoundResultDialog(
                 val finds =
                     iGameParticipantAthletes.aths?.find { iGameRoundResultRankingTemp -> iGameRoundResultRanking.athCode == iGameRoundResultRankingTemp.code }
                 if (finds != null) {
-                    iGameRoundResultRanking.athName = finds.displayName
+                    iGameRoundResultRanking.athName = finds.getDisplayName()
                     break
                 }
             }

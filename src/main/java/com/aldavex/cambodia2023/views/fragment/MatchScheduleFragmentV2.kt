@@ -43,7 +43,7 @@ class MatchScheduleFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchScheduleBi
 
     private val matchScheduleAdapter: IGameSportAdapter by lazy {
         IGameSportAdapter().apply {
-            setOnItemClick {
+            onItemClick = {
                 SportMatchActivity.launch(
                     requireContext(), it, selectedDay?.id ?: ""
                 )
@@ -171,7 +171,7 @@ class MatchScheduleFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchScheduleBi
                 for (date in dates) {
                     if (date.isToday()) {
                         selectedDay = ChooserModel(
-                            date.fullDate ?: "",
+                            date.getFullDate() ?: "",
                             if (date.isToday()) getString(R.string.today)
                             else date.scheduleDate(context)
                                 ?: ""
@@ -183,10 +183,10 @@ class MatchScheduleFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchScheduleBi
             // When the server list has no entry for today, today is still selected, with an id
             // built from the current time.
             if (selectedDay == null) {
-                context.let {
+                context?.let {
                     val date = System.currentTimeMillis()
                     selectedDay = ChooserModel(
-                        formatDateTimeStampV1(date, it),
+                        date.formatDateTimeStampV1(it),
                         getString(R.string.today)
                     )
                 }
@@ -202,7 +202,7 @@ class MatchScheduleFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchScheduleBi
             for (date in dates) {
                 dayChooserModels.add(
                     ChooserModel(
-                        date.fullDate
+                        date.getFullDate()
                             ?: "",
                         if (date.isToday()) getString(R.string.today)
                         else date.scheduleDate(context)

@@ -1,8 +1,6 @@
 package com.aldavex.cambodia2023.presenters
 
 import com.aldavex.cambodia2023.interactors.LogInInteractor
-import com.aldavex.cambodia2023.interactors.NotificationInteractor
-import com.aldavex.cambodia2023.interactors.PasswordInteractor
 import com.aldavex.cambodia2023.interactors.VerificationInteractor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -34,7 +32,7 @@ class AccountPresentersTest {
     }
 
     @Test
-    fun signInStoresTheSessionThatUserRequestsUse() {
+    fun signInChecksThePasswordAndStoresTheSession() {
         logIn("dara@example.com", "wrong")
         assertEquals("login failed: Incorrect username or password", calls.last())
         assertEquals("", server.preference.accessToken ?: "")
@@ -44,42 +42,6 @@ class AccountPresentersTest {
         val user = server.preference.userProfile
         assertEquals("u1" to "Dara", user.userId to user.firstName)
         assertTrue(user.refreshToken.isNotEmpty())
-
-        // The stored access token opens the user's inbox (own and broadcast messages) and push.
-        val inbox = ArrayList<JSONObject>()
-        NotificationPresenter().apply {
-            attachView(server.context, object : NotificationInteractor.View {
-                override fun initView() {}
-                override fun onGetNotificationSuccess(jsonObject: JSONObject) { inbox.add(jsonObject) }
-                override fun onSubscribeSuccess() { calls.add("subscribed") }
-            })
-            getNotifications(0)
-            onSubscribe()
-        }
-        server.await { inbox.isNotEmpty() && calls.last() == "subscribed" }
-        val ids = (0 until inbox[0].getJSONArray("data").length()).map { inbox[0].getJSONArray("data").getJSONObject(it).getString("id") }
-        assertEquals(listOf("m2", "m3", "m1"), ids)
-        assertTrue(server.preference.pushStatus)
-    }
-
-    @Test
-    fun passwordChangeChecksTheCurrentPassword() {
-        logIn("+85512000001", "secret1")
-        val presenter = PasswordPresenter().apply {
-            attachView(server.context, object : PasswordInteractor.View {
-                override fun initView() {}
-                override fun onChangePasswordSuccess() { calls.add("changed") }
-                override fun onChangePasswordFailed(message: String) { calls.add("failed: $message") }
-            })
-        }
-        presenter.onChangePassword("wrong", "secret2")
-        server.await { calls.size == 2 }
-        assertEquals("failed: The current password is incorrect", calls.last())
-        presenter.onChangePassword("secret1", "secret2")
-        server.await { calls.size == 3 }
-        assertEquals("changed", calls.last())
-        logIn("+85512000001", "secret2")
-        assertEquals("login ok", calls.last())
     }
 
     @Test

@@ -32,6 +32,30 @@ fun Backend.accountRoutes() {
         signedIn(user)
     }
     route("POST", "/user-api.example/v1/auth/register", Access.PUBLIC) { call -> register(call.body) }
+    route("POST", "/api.example/v1/auth/passwords/forgets", Access.PUBLIC) { call ->
+        val to = call.body.str("email") ?: call.body.str("phone") ?: throw Fail(400, "An email or a phone number is required")
+        val user = items("users").firstOrNull { it.str("email") == to || it.str("phone") == to } ?: throw Fail(404, "No account for $to")
+        val token = UUID.randomUUID().toString()
+        list("outbox").add(obj("to" to to, "resetToken" to token, "userId" to user.str("userId"),
+            "code" to String.format("%06d", SecureRandom().nextInt(1_000_000))))
+        obj("token" to token)
+    }
+    route("POST", "/api.example/v1/auth/passwords/resets", Access.PUBLIC) { call ->
+        // A check of the code alone (no newPassword) keeps the reset open for the new password.
+        val sent = list("outbox").map { it.asJsonObject }.firstOrNull { it.str("resetToken") == call.body.str("token") }
+            ?: throw Fail(400, "The reset token is unknown or used")
+        val user = items("users").first { it.str("userId") == sent.str("userId") }
+        val proved = if (call.body.str("resetType") == "PHONE") {
+            firebaseClaims(call.body.str("verifyCode")).str("phone_number") == user.str("phone")
+        } else call.body.str("verifyCode") == sent.str("code")
+        if (!proved) throw Fail(400, "The verification code is incorrect")
+        call.body.str("newPassword")?.let { password ->
+            if (password.isEmpty()) throw Fail(400, "The new password is empty")
+            user.addProperty("password", password)
+            list("outbox").remove(sent)
+        }
+        obj()
+    }
     route("POST", "/user-api.example/v1/files", Access.PUBLIC) { call ->
         val bytes = try {
             Base64.getDecoder().decode(call.body.str("data") ?: "")

@@ -39,6 +39,7 @@ fun Backend.contentRoutes() {
     route("GET", "/sale-api.example/v1/tickets/schedules/{id}/zones", Access.PUBLIC) { call ->
         obj("data" to zones(item("events", call.path["id"])))
     }
+    route("POST", "/sale-api.example/v1/tickets/reservations/zones", Access.PUBLIC) { call -> book(call.body) }
     route("GET", "/venue-api.example/v1/facilities/{id}/layouts", Access.PUBLIC) { call ->
         item("facilities", call.path["id"])
     }
@@ -85,6 +86,27 @@ fun Backend.zones(event: JsonObject): JsonArray = array(event.getAsJsonArray("ma
         addProperty("isSoldOut", zones.all { it.get("isSoldOut").asBoolean })
     }
 })
+
+/** Takes seats of a zone for a free booking, one ID number (verificationIds) per seat. */
+private fun Backend.book(body: JsonObject): JsonObject {
+    val event = item("events", body.str("scheduleId"))
+    val zone = zones(event).flatMap { it.asJsonObject.getAsJsonArray("zones").map { zone -> zone.asJsonObject } }
+        .firstOrNull { it.str("id") == body.str("zoneId") } ?: throw Fail(404, "Unknown zone ${body.str("zoneId")}")
+    val count = body.get("totalLocalSeat")?.asInt ?: 0
+    if (count < 1 || count > event.get("maxReservationTickets").asInt) throw Fail(400, "Choose 1 to ${event.get("maxReservationTickets")} tickets")
+    if (body.getAsJsonArray("verificationIds")?.size() != count) throw Fail(400, "One ID number is needed for each ticket")
+    if (zone.get("available").asInt < count) throw Fail(400, "Not enough seats are left in ${zone.str("name")}")
+    val tranId = java.util.UUID.randomUUID().toString()
+    val venue = item("venues", event.str("venueId"))
+    val ticket = obj("tranId" to tranId, "scheduleId" to event.str("id"), "zoneId" to zone.str("id"), "quantity" to count,
+        "ticketStatus" to "ACTIVE", "orderQrCodeUrl" to "https://sale-api.example/v1/tickets/qr/$tranId",
+        "summaryTickets" to array(listOf(obj("locales" to event.get("locales"), "venues" to array(listOf(obj(
+            "locales" to venue.get("locales"),
+            "facilities" to array(listOf(obj("locales" to venue.get("locales"),
+                "zones" to array(listOf(obj("name" to zone.str("name"), "rows" to JsonArray())))))))))))))
+    list("tickets").add(ticket)
+    return ticket
+}
 
 /** The objects of a seed list. */
 fun Backend.items(key: String): List<JsonObject> = data.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()

@@ -2,11 +2,14 @@ package com.aldavex.cambodia2023.presenters
 
 import com.aldavex.cambodia2023.interactors.GameInteractor
 import com.aldavex.cambodia2023.interactors.SportInteractor
+import com.aldavex.cambodia2023.interactors.SummaryInteractor
 import com.aldavex.cambodia2023.models.EventModel
 import com.aldavex.cambodia2023.models.MainZoneModel
 import com.aldavex.cambodia2023.models.SportModel
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +50,21 @@ class ContentPresentersTest {
     }
 
     @Test
-    fun seatMapShowsTheLayoutAndTheSeatsLeftInEachZone() {
-        server.backend.data.getAsJsonArray("tickets").add(
-            com.google.gson.JsonParser.parseString("""{"userId": "u1", "zoneId": "z2", "quantity": 2}"""))
+    fun bookingTakesSeatsThatTheSeatMapThenShows() {
+        val booking = SummaryPresenter().apply {
+            attachView(server.context, object : SummaryInteractor.View {
+                override fun initView() {}
+                override fun onBookTicketSuccess(jsonObject: JSONObject) { calls.add(jsonObject) }
+                override fun onBookTicketError(message: String) { calls.add(message) }
+            })
+        }
+        booking.onBookTicket(JSONArray(listOf("N1", "N2")), "e1", "z2", 2, true)
+        server.await { calls.size == 1 }
+        assertTrue((calls[0] as JSONObject).getString("tranId").isNotEmpty())
+        booking.onBookTicket(JSONArray(listOf("N3")), "e1", "z2", 1, true)
+        server.await { calls.size == 2 }
+        assertEquals("Not enough seats are left in N2", calls[1])
+        calls.clear()
         GamePresenter().apply {
             attachView(server.context, object : GameInteractor.View {
                 override fun initView() {}

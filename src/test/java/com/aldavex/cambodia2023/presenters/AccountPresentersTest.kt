@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// SGApplication does not start in tests yet: the plain Application stands in.
 @Config(application = android.app.Application::class)
 class AccountPresentersTest {
     @get:Rule

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// SGApplication does not start in tests yet: the plain Application stands in.
 @Config(application = android.app.Application::class)
 class ResultPresentersTest {
     @get:Rule

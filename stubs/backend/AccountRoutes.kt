@@ -69,6 +69,11 @@ fun Backend.accountRoutes() {
         list("files").add(file)
         file
     }
+    route("PUT", "/user-api.example/v1/auth/{userId}/phone/verified", Access.PUBLIC) { call ->
+        val user = items("users").firstOrNull { it.str("userId") == call.path["userId"] } ?: throw Fail(404, "Unknown user")
+        user.addProperty("phone", call.body.str("phone") ?: throw Fail(400, "A phone number is required"))
+        profile(user)
+    }
     route("PUT", "/user-api.example/v1/auth/profile", Access.USER) { call ->
         val user = call.user!!
         listOf("firstName", "lastName", "gender").forEach { key -> call.body.str(key)?.let { user.addProperty(key, it) } }

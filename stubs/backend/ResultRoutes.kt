@@ -7,7 +7,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * Results: the rounds of the results API (rnds) and its medal table (mstd), and the same data in
+ * Results: the days, sports, rounds (rnds) and medal table (mstd) of the results API, and the same data in
  * the event API's schedule and medal-summary form; all computed from data.rounds and data.medals.
  */
 fun Backend.resultRoutes() {
@@ -21,6 +21,18 @@ fun Backend.resultRoutes() {
                 })
             }
         }
+    }
+    route("GET", "/igames-api.example/v1/cdate", Access.PUBLIC) {
+        JsonArray().apply {
+            items("rounds").map { it.str("dateTime")!!.take(10) }.distinct().sorted().forEach { day ->
+                add(JsonArray().apply { day.split("-").forEach { add(it) } })
+            }
+        }
+    }
+    route("GET", "/igames-api.example/v1/spts", Access.PUBLIC) { sportRows(items("sports")) }
+    route("GET", "/igames-api.example/v1/dspts", Access.PUBLIC) { call ->
+        val sportIds = rounds(call).map { it.str("sportId") }.toSet()
+        sportRows(items("sports").filter { it.str("id") in sportIds })
     }
     route("GET", "/igames-api.example/v1/mstd", Access.PUBLIC) { call ->
         val medals = medals(call)
@@ -68,6 +80,14 @@ fun Backend.resultRoutes() {
                 }
             }),
             "scheduleMatchFilters" to days(medals.map { it.str("date")!! }))
+    }
+}
+
+/** Sports as the results API lists them: [id, English name, Khmer name, icon]. */
+private fun sportRows(sports: List<JsonObject>) = JsonArray().apply {
+    sports.forEach { sport ->
+        val locales = sport.getAsJsonArray("locales")
+        add(JsonArray().apply { add(sport.str("id")); add(locales.localized("EN")); add(locales.localized("KM")); add(sport.str("imageUrl")) })
     }
 }
 

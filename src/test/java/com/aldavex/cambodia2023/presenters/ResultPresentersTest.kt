@@ -1,7 +1,9 @@
 package com.aldavex.cambodia2023.presenters
 
 import com.aldavex.cambodia2023.interactors.MatchEventScheduleInteractor
+import com.aldavex.cambodia2023.interactors.MatchEventScheduleInteractorV2
 import com.aldavex.cambodia2023.interactors.ScheduleInteractor
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -42,6 +44,21 @@ class ResultPresentersTest {
         // KHM: one gold, two silvers; THA: one of each; rows list gold, silver and bronze by category.
         assertEquals("KHM", countries.getJSONArray(0).getString(0))
         assertEquals("THA", countries.getJSONArray(1).getString(0))
+
+        val dates = ArrayList<JSONArray>()
+        MatchEventSchedulesPresenterV2().apply {
+            attachView(server.context, object : MatchEventScheduleInteractorV2.View {
+                override fun initView() {}
+                override fun onGetGameDateSuccess(data: JSONArray, isRefresh: Boolean) { dates.add(data) }
+                override fun onGetSportsByDateSuccess(data: JSONArray) { dates.add(data) }
+            })
+            onGetGameDate(false)
+            server.await { dates.size == 1 }
+            onGetSportsByDate("2023-05-07")
+            server.await { dates.size == 2 }
+        }
+        assertEquals("""[["2023","05","06"],["2023","05","07"]]""", dates[0].toString())
+        assertEquals(listOf("s1", "s3"), (0 until dates[1].length()).map { dates[1].getJSONArray(it).getString(0) })
     }
 
     @Test

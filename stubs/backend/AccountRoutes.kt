@@ -19,7 +19,7 @@ fun Backend.accountRoutes() {
     route("POST", "/user-api.example/v1/auth/login", Access.PUBLIC) { call ->
         val login = call.body.str("username") ?: ""
         val user = items("users").firstOrNull { it.str("email") == login || it.str("phone") == login }
-        if (user == null || user.str("password") != call.body.str("password")) {
+        if (user == null || user.str("password").isNullOrEmpty() || user.str("password") != call.body.str("password")) {
             throw Fail(400, "Incorrect username or password")
         }
         signedIn(user)

@@ -49,12 +49,11 @@ class VerificationPresenter : BasePresentImpl<VerificationInteractor.View>(), Ve
     override fun onSignInWithPhoneAuthCredential(activity: AppCompatActivity, credential: PhoneAuthCredential) {
         auth.signInWithCredential(credential)
             .addOnCompleteListener(activity) { task ->
-                val user = task.result?.user
-                if (!task.isSuccessful || user == null) {
+                if (!task.isSuccessful) {
                     mView?.onSignInCredentialFailed(task.exception?.message ?: "")
                     return@addOnCompleteListener
                 }
-                user.getIdToken(true).addOnCompleteListener {
+                task.result?.user?.getIdToken(true)?.addOnCompleteListener {
                     if (it.isSuccessful) {
                         mView?.onSignInCredentialSuccess((it.result as? GetTokenResult)?.token ?: "")
                     } else {

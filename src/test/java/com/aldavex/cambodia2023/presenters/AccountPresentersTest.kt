@@ -9,11 +9,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// SGApplication does not start in tests yet: the plain Application stands in.
-@Config(application = android.app.Application::class)
 class AccountPresentersTest {
     @get:Rule
     val server = BackendRule()

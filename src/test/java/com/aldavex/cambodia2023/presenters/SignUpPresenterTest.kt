@@ -13,12 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// SGApplication does not start here yet (the Facebook SDK is not initialised): the plain Application
-// stands in for this test only.
-@Config(application = Application::class)
 class SignUpPresenterTest {
 
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.Theme_SGFanApp)

@@ -234,7 +234,7 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
         // One request is sent per pending round: versus rounds ask for a versus result, all others
         // for a ranking.
         for (round in viewModel.roundRequestList) {
-            if (round?.isVersus == true) {
+            if (round?.isVersus() == true) {
                 getResult(round.id)
             } else {
                 getRankingResult(round?.id)

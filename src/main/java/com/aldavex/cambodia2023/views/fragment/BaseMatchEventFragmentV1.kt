@@ -114,7 +114,7 @@ abstract class BaseMatchEventFragmentV1<VB : ViewBinding> :
             for (item in gameDates) {
                 dayChooserModels.add(
                     ChooserModel(
-                        item.fullDate ?: "",
+                        item.getFullDate() ?: "",
                         item.scheduleDate(ctx) ?: ""
                     )
                 )

@@ -78,7 +78,7 @@ class MatchResultFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchResultBindin
                 // Sorts by the fullDate string, newest first. Entries with no date compare as an
                 // empty string, so they sort last.
                 addAll(originalDays.sortedWith { o1, o2 ->
-                    (o2.fullDate ?: "").compareTo(o1.fullDate ?: "")
+                    (o2.getFullDate() ?: "").compareTo(o1.getFullDate() ?: "")
                 })
             }
             // Cleared on every success so a refresh rebuilds the chooser instead of appending
@@ -92,7 +92,7 @@ class MatchResultFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchResultBindin
                     // match because both lists have the same size.
                     if (originalDays[i].isToday()) {
                         selectedDay = ChooserModel(
-                            id = originalDays[i].fullDate ?: "",
+                            id = originalDays[i].getFullDate() ?: "",
                             name = getString(R.string.today)
                         )
                         break
@@ -115,7 +115,7 @@ class MatchResultFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchResultBindin
                 if (item.isPassed() || item.isToday()) {
                     dayChooserModels.add(
                         ChooserModel(
-                            id = item.fullDate ?: "",
+                            id = item.getFullDate() ?: "",
                             name = if (item.isToday()) getString(R.string.today) else item.scheduleDate(
                                 context
                             ) ?: ""

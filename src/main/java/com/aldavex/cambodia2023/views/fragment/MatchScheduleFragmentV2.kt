@@ -171,7 +171,7 @@ class MatchScheduleFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchScheduleBi
                 for (date in dates) {
                     if (date.isToday()) {
                         selectedDay = ChooserModel(
-                            date.fullDate ?: "",
+                            date.getFullDate() ?: "",
                             if (date.isToday()) getString(R.string.today)
                             else date.scheduleDate(context)
                                 ?: ""
@@ -202,7 +202,7 @@ class MatchScheduleFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchScheduleBi
             for (date in dates) {
                 dayChooserModels.add(
                     ChooserModel(
-                        date.fullDate
+                        date.getFullDate()
                             ?: "",
                         if (date.isToday()) getString(R.string.today)
                         else date.scheduleDate(context)

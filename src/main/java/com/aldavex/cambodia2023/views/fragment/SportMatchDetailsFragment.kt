@@ -158,7 +158,7 @@ class SportMatchDetailsFragment :
     private fun onGetRoundResult() {
         showLoading()
         // A null round or a null flag counts as not versus and takes the ranking request.
-        if (round?.isVersus == true) {
+        if (round?.isVersus() == true) {
             mPresenter.onGetRoundsResultVersus(round?.id)
         } else {
             mPresenter.onGetRoundResultRanking(round?.id)
@@ -198,7 +198,7 @@ class SportMatchDetailsFragment :
         // A versus round with at least one matched participant keeps the versus card, which the
         // round result fills later. Every other case hides it and shows athletes as a plain
         // ranking.
-        if (round?.isVersus == true && participants.isNotEmpty()) {
+        if (round?.isVersus() == true && participants.isNotEmpty()) {
             // Versus view is filled from the round result
         } else {
             viewBinding?.cardVersusView?.gone()

@@ -1,6 +1,5 @@
 package com.aldavex.cambodia2023.views.dialogs
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -14,13 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-// SGApplication does not start here yet (the Facebook SDK is not initialised): the plain Application
-// stands in for this test only.
-@Config(application = Application::class)
 class ScheduleCategoryDialogTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.aldavex.cambodia2023.utils
 
-import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.util.TimeZone
@@ -11,10 +10,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DateTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val defaultZone = TimeZone.getDefault()

@@ -11,6 +11,10 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+@JvmName("goneOf") fun gone(view: View) = view.gone()
+
+@JvmName("showOf") fun show(view: View) = view.show()
+
 /** Invisible: the view keeps its space. */
 fun View.hide() {
     visibility = View.INVISIBLE

@@ -22,7 +22,7 @@ import org.json.JSONArray
 class SportVenueFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEventSchedulesPresenterV2, FragmentSportVenuesBinding>(), MatchEventScheduleInteractorV2.View {
     var venueId: String? = null
     override var mPresenter: MatchEventSchedulesPresenterV2 = MatchEventSchedulesPresenterV2()
-    val listEventRounds = arrayListOf<HashMap<IGamesEvent, List<IGameRound>>>()
+    val listEventRounds = arrayListOf<HashMap<IGamesEvent, List<IGameRound>?>>()
 
     private val iGameSportAdapter by lazy {
         IGameSportAdapter {

@@ -58,7 +58,3 @@ fun View.slideInRight() {
 fun View.slideOutRight() {
     animate().translationX(width.toFloat()).setDuration(SLIDE_MILLIS).withEndAction { gone() }.start()
 }
-
-@JvmName("goneOf") fun gone(view: View) = view.gone()
-
-@JvmName("showOf") fun show(view: View) = view.show()

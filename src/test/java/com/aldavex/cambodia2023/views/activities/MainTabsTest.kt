@@ -65,7 +65,8 @@ class MainTabsTest {
         }
         assertTrue(texts(upcoming).contains("Football: Cambodia v Vietnam"))
         assertEquals(View.GONE, home.findViewById<View>(R.id.card_banner).visibility)
-        assertEquals(listOf("Mekong Bank", "Angkor Telecom", "Tonle Water"), texts(sponsors).filter { it.isNotEmpty() })
+        assertEquals(listOf("Mekong Bank", "Angkor Telecom"), texts(sponsors))
+        assertEquals(1, sponsors.findViewById<RecyclerView>(R.id.rv_tier_2).adapter!!.itemCount)
 
         app.tap(home.findViewById(R.id.tv_view_all))
         assertEquals(UpComingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -36,6 +36,7 @@ class AppStart {
         val english = splash.findViewById<View>(R.id.ll_language_en)
         app.await { english.isShown }
         print(splash)
+        println("-- taps English")
         app.tap(english)
         val main = app.next(splash)
         val upcoming = main.findViewById<RecyclerView>(R.id.rv_upcoming)
@@ -53,14 +54,15 @@ class AppStart {
         println("Main screen saved as ${png.absolutePath}")
     }
 
-    /** The activity on top, then the texts of its visible views in screen order. */
+    /** The activity on top, then the texts of its shown views across the screen (other pager pages left out). */
     private fun print(activity: Activity) {
         println("== On top: ${activity.javaClass.simpleName}")
         texts(activity.window.decorView).forEach { println("   $it") }
     }
 
     private fun texts(view: View): List<String> {
-        if (!view.isShown) return emptyList()
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        if (!view.isShown || at[0] >= view.rootView.width || at[0] + view.width <= 0) return emptyList()
         val inner = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
         return when {
             view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())

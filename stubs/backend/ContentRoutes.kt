@@ -39,7 +39,9 @@ fun Backend.contentRoutes() {
     route("GET", "/sale-api.example/v1/tickets/schedules/{id}/zones", Access.PUBLIC) { call ->
         obj("data" to zones(item("events", call.path["id"])))
     }
-    route("POST", "/sale-api.example/v1/tickets/reservations/zones", Access.PUBLIC) { call -> book(call.body) }
+    route("POST", "/sale-api.example/v1/tickets/reservations/zones", Access.PUBLIC) { call ->
+        if (call.body.has("paymentOption")) sell(call.body) else book(call.body)
+    }
     route("GET", "/venue-api.example/v1/facilities/{id}/layouts", Access.PUBLIC) { call ->
         item("facilities", call.path["id"])
     }

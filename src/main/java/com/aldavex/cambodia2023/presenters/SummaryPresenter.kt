@@ -94,8 +94,7 @@ class SummaryPresenter : BasePresentImpl<SummaryInteractor.View>(), SummaryInter
     }
 
     /**
-     * Private and not called in this class; onSubmitTicket has an empty body and does not delegate
-     * here.
+     * Blocks the seats for a paid sale; onSubmitTicket delegates here.
      */
     private fun onBlockTicket(
         email: String,
@@ -168,9 +167,6 @@ class SummaryPresenter : BasePresentImpl<SummaryInteractor.View>(), SummaryInter
                 }
     }
 
-    /**
-     * Empty: submitting does nothing and the view gets no callback.
-     */
     override fun onSubmitTicket(
         email: String,
         phone: String,
@@ -181,7 +177,7 @@ class SummaryPresenter : BasePresentImpl<SummaryInteractor.View>(), SummaryInter
         nIntlSeat: Int,
         paymentOption: String
     ) {
-
+        onBlockTicket(email, phone, userId, scheduleId, zoneId, nSeat, nIntlSeat, paymentOption)
     }
 
     override fun checkTransactionDetail(tranID: String) {

@@ -27,6 +27,7 @@ import com.aldavex.cambodia2023.models.ProductModel
 import com.aldavex.cambodia2023.models.SportModel
 import com.aldavex.cambodia2023.models.TabModel
 import com.aldavex.cambodia2023.presenters.MainPresenter
+import com.aldavex.cambodia2023.presenters.ProductPresenter
 import com.aldavex.cambodia2023.presenters.SportPresenter
 import com.aldavex.cambodia2023.presenters.TicketPresenter
 import com.aldavex.cambodia2023.utils.AppSharePreference
@@ -78,6 +79,7 @@ class MainActivity : BaseV2Activity<MainInteractor.View, MainInteractor.Presente
             attachView(this@MainActivity, this@MainActivity)
         }
         sportPresenter.onGetSport()
+        ProductPresenter().apply { attachView(this@MainActivity, this@MainActivity) }.onGetProductList()
     }
 
     override fun onGetDataSuccess(upComingModels: ArrayList<EventModel>, jsonArray: JSONArray) {

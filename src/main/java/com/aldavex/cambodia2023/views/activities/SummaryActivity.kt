@@ -177,7 +177,9 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
         mPresenter.onSubmitTicket(email, phone, userId, scheduleID, zoneID, seatQty, intlSeatQty, paymentOption)
     }
 
-    private fun onPurchaseCompleted() {}
+    private fun onPurchaseCompleted() {
+        PurchasingCompleteActivity.launch(this, myTicketModel)
+    }
 
     private fun setTempMyTicket(data: JSONObject) {
         // Each ticket overwrites myTicketModel, so only the last ticket in "summaryTickets" is

@@ -30,10 +30,12 @@ fun Backend.sell(body: JsonObject): JsonObject {
     val tranId = java.util.UUID.randomUUID().toString()
     val page = "https://pay.example/checkout/$tranId"
     if (data.get("sales") == null) data.add("sales", JsonArray())
-    data.getAsJsonArray("sales").add(obj("id" to tranId, "status" to "UNPAID", "scheduleId" to event.str("id"),
-        "zoneId" to zone.str("id"), "quantity" to count, "userId" to body.str("userId"), "orderQrCodeUrl" to "https://sale-api.example/v1/tickets/qr/$tranId",
-        "summaryTickets" to array(listOf(obj("locales" to event.get("locales"), "venues" to array(listOf(obj("locales" to item("venues", event.str("venueId")).get("locales"),
-            "facilities" to array(listOf(obj("zones" to array(listOf(obj("name" to zone.str("name"))))))))))))))
+    val venue = item("venues", event.str("venueId"))
+    val facility = obj("zones" to array(listOf(obj("name" to zone.str("name")))))
+    val ticket = obj("locales" to event.get("locales"), "venues" to array(listOf(obj("locales" to venue.get("locales"), "facilities" to array(listOf(facility))))))
+    data.getAsJsonArray("sales").add(obj("id" to tranId, "status" to "UNPAID", "scheduleId" to event.str("id"), "zoneId" to zone.str("id"),
+        "quantity" to count, "userId" to body.str("userId"), "orderQrCodeUrl" to "https://sale-api.example/v1/tickets/qr/$tranId",
+        "summaryTickets" to array(listOf(ticket))))
     return obj("appUrl" to page, "play_store" to "market://details?id=pay.example", "blockIn" to data.get("paymentHoldMinutes").asLong * 60_000,
         "data" to obj("tran_id" to tranId, "continue_success_url" to "$page/success"))
 }

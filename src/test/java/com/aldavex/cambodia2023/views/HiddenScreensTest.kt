@@ -1,0 +1,229 @@
+package com.aldavex.cambodia2023.views
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import com.aldavex.cambodia2023.R
+import com.aldavex.cambodia2023.TimeOutService
+import com.aldavex.cambodia2023.interactors.LogInInteractor
+import com.aldavex.cambodia2023.models.AppDatabase
+import com.aldavex.cambodia2023.models.igames.IGameRound
+import com.aldavex.cambodia2023.presenters.BackendRule
+import com.aldavex.cambodia2023.presenters.LogInPresenter
+import com.aldavex.cambodia2023.utils.formatKHR
+import com.aldavex.cambodia2023.utils.formatUSD
+import com.aldavex.cambodia2023.views.activities.*
+import com.aldavex.cambodia2023.views.dialogs.SportRoundResultDialog
+import com.aldavex.cambodia2023.views.fragment.DonationFragment
+import com.aldavex.cambodia2023.views.fragment.ShopCartFragment
+import com.aldavex.cambodia2023.views.fragment.ShopForYouFragment
+import com.aldavex.cambodia2023.views.fragment.ShopFragment
+import backend.pay
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The screens no launcher path reaches: each, started as the host would with the extras its code reads, shows its data. */
+@RunWith(RobolectricTestRunner::class)
+class HiddenScreensTest {
+    @get:Rule val backend = BackendRule()
+
+    /** These screens come after the splash screen, where the first run chooses a language. */
+    @Before
+    fun chooseEnglish() {
+        backend.preference.language = "en"
+    }
+
+    private fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, Any>): T {
+        val intent = Intent(backend.context, type)
+        extras.forEach { (key, value) -> if (value is Long) intent.putExtra(key, value) else intent.putExtra(key, value.toString()) }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun <T : Activity> open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** setSafeOnClickListener drops taps within a second, so the clock moves on first. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper, its clock moving on (layout passes, coroutines), until the condition holds. */
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue("not in time", condition())
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun View.count(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+    private val Activity.root: View get() = window.decorView
+    private fun Activity.url(id: Int) = shadowOf(findViewById<WebView>(id)).lastLoadedUrl
+    private fun popUp() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_pop_up_message)?.text?.toString()
+
+    private fun host(activity: FragmentActivity, fragment: Fragment): View {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment.requireView()
+    }
+
+    @Test
+    fun eachScreenOpensWithItsExtras() {
+        open(AdvertiseActivity::class.java).apply { until { root.count(R.id.rv_advertise) == 2 } }
+        assertEquals("https://ads.example/a", open(WebViewAdsActivity::class.java, "URL" to "https://ads.example/a").url(R.id.web_view_term))
+        assertEquals("https://news.example/1", open(WebViewNewsActivity::class.java, "URL" to "https://news.example/1").url(R.id.web_view_term))
+        open(SportDetailActivity::class.java, "SPORT_ID" to "s1").apply { until { root.text(R.id.tv_sport_name) == "Football" } }
+        open(MyOrderDetailActivity::class.java)
+        open(IGameResultDetailsV1Activity::class.java)
+        val done = open(PurchasingShopCompleteActivity::class.java)
+        assertTrue(done.findViewById<RecyclerView>(R.id.rv_recommend_shop).adapter != null)
+        val donation = host(done as FragmentActivity, DonationFragment())
+        assertEquals("https://khmercare.com/raise-funds/38e74db4-db09-4447-a906-2f10b62d241a", shadowOf(donation.findViewById<WebView>(R.id.web_view_donation)).lastLoadedUrl)
+
+        // The delivery address: the map screen's pin opens the address dialog, which answers with the phone in +855 form.
+        val location = Robolectric.buildActivity(SelectLocationActivity::class.java).setup().get()
+        tap(location.findViewById(R.id.iv_selected_location))
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<EditText>(R.id.ed_address).setText("12 St 1")
+            findViewById<EditText>(R.id.ed_phone).setText("12345678")
+            tap(findViewById(R.id.tv_save))
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(location).resultCode)
+        assertEquals("12 St 1 85512345678", shadowOf(location).resultIntent.run { getStringExtra("ADDRESS") + " " + getStringExtra("PHONE") })
+    }
+
+    @Test
+    fun shopListsTheProductsTheCartKeepsThemInRoomAndTheSummarySumsThem() {
+        // MainActivity loads the products into Room; the shop's "for you" page lists them.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val db = AppDatabase(backend.context)
+        until { runBlocking { db.productDao().getAll(100).size } == 3 }
+        val shop = ShopFragment()
+        host(main, shop)
+        until { shop.childFragmentManager.fragments.filterIsInstance<ShopForYouFragment>().firstOrNull()?.view?.count(R.id.rv_shop) == 3 }
+        // The sports catalogue lists the sports MainActivity keeps in Room.
+        open(SportsActivity::class.java).apply { until { root.count(R.id.rv_sports) == 3 } }
+
+        val detail = open(ShopItemDetailActivity::class.java, "PRODUCT_ID" to "p1")
+        until { detail.root.text(R.id.tv_item_title) == "Mascot plush" }
+        tap(detail.findViewById(R.id.iv_add))
+        assertEquals(25.0.formatUSD(), detail.root.text(R.id.tv_product_total_price))
+        tap(detail.findViewById(R.id.tv_add_to_cart))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok))
+        until { runBlocking { db.cartDao().getAll() }.singleOrNull()?.qty == 2 }
+
+        val cart = host(main, ShopCartFragment())
+        until { cart.count(R.id.rv_shop_cart) == 1 }
+        val row = cart.findViewById<RecyclerView>(R.id.rv_shop_cart).getChildAt(0)
+        row.findViewById<CheckBox>(R.id.cb_cart).isChecked = true
+        assertEquals(25.0.formatUSD(), cart.text(R.id.tv_cart_total_price))
+        tap(cart.findViewById(R.id.tv_check_out))
+        val summary = open<Activity>(shadowOf(main).nextStartedActivity)
+        assertEquals(25.0.formatUSD(), summary.root.text(R.id.tv_summary_total_price))
+
+        tap(row.findViewById(R.id.iv_cart_delete))
+        until { runBlocking { db.cartDao().getAll() }.isEmpty() }
+    }
+
+    @Test
+    fun paidCheckoutStaysUnpaidUntilTheBillingServicePays() {
+        var signedIn = false
+        LogInPresenter().apply {
+            attachView(backend.context, object : LogInInteractor.View {
+                override fun initView() {}
+                override fun onLoginSuccess() { signedIn = true }
+                override fun onLoginFailed(message: String) {}
+            })
+        }.onLogin("dara@example.com", "secret1")
+        until { signedIn }
+
+        val summary = open(SummaryActivity::class.java, "zone" to """{"id":"z1","name":"N1","price":20000,"intlPrice":40000}""",
+            "schedule" to """{"id":"e1","name":"Football","qty":2,"date":"2027-05-06T11:00:00.000Z"}""")
+        assertEquals(40000.0.formatKHR(), summary.root.text(R.id.tv_summary_total_price))
+        val methods = summary.findViewById<ViewGroup>(R.id.rg_payment_method)
+        until { methods.childCount == 2 }
+        tap(methods.getChildAt(0))
+        summary.findViewById<CheckBox>(R.id.cb_summary).isChecked = true
+        // Pays on the checkout page (the billing service paying only when the test says so); the page
+        // reaching its success URL only says it finished: the transaction status decides.
+        fun checkout(paid: Boolean): String {
+            tap(summary.findViewById(R.id.tv_summary_next))
+            until { shadowOf(summary).peekNextStartedActivityForResult() != null }
+            val payment = shadowOf(summary).nextStartedActivityForResult.intent
+            val tranId = payment.getStringExtra("PAYMENT_URL")!!.substringAfterLast("/")
+            if (paid) backend.backend.pay(tranId)
+            val web = open<Activity>(payment)
+            shadowOf(web.findViewById<WebView>(R.id.web_view_payment)).webViewClient.onLoadResource(null, payment.getStringExtra("PAYMENT_SUCCESS_URL"))
+            assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+            shadowOf(summary).receiveResult(payment, Activity.RESULT_OK, null)
+            return tranId
+        }
+        checkout(paid = false)
+        until { popUp() == summary.getString(R.string.cancel_payment_message) }
+
+        val tranId = checkout(paid = true)
+        var ticket: Intent? = null
+        until {
+            ticket = ticket ?: generateSequence { shadowOf(summary).nextStartedActivity }
+                .firstOrNull { it.component?.className == PurchasingCompleteActivity::class.java.name }
+            ticket != null
+        }
+        assertTrue(ticket!!.getStringExtra("TICKET")!!.contains(tranId))
+
+        // The hold timer tells the screen when the seats are let go.
+        var timedOut = false
+        val service = Robolectric.buildService(TimeOutService::class.java).create().get()
+        LocalBroadcastManager.getInstance(backend.context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { timedOut = true }
+        }, IntentFilter("TIMEOUT"))
+        service.resetTimeOut(10)
+        until { timedOut }
+    }
+
+    @Test
+    fun olderMatchScreensShowTheirData() {
+        val detail = open(MatchDetailActivity::class.java, "MATCH_DETAIL_TITLE" to "Result",
+            "MATCH_SPORT" to """{"locales":[{"languageCode":"EN","name":"Football"}],"logo":{},"summary":{"totalAthlete":3}}""")
+        assertEquals("Football", detail.root.text(R.id.tv_sport_name))
+        val match = open(MatchActivity::class.java, "DATE" to "2023-05-06")
+        until { match.root.text(R.id.lb_gold) == "Gold" }
+        open(MatchActivityV1::class.java, "DATE" to "")
+        open(IGameResultDetailsActivity::class.java, "sportId" to "s1", "sport" to """[{"id":"s1","nameEn":"Football"}]""").apply {
+            assertEquals("Football", root.text(R.id.tv_filter_sports))
+        }
+        open(SportEventsListingActivity::class.java, "sport" to """{"id":"s1","nameEn":"Football"}""").apply {
+            assertEquals("Football", findViewById<Toolbar>(R.id.toolbar).title.toString())
+        }
+        val round = SportRoundResultDialog(IGameRound().apply { id = "r1"; event = "Men's tournament" })
+        round.show((match as FragmentActivity).supportFragmentManager, "round")
+        match.supportFragmentManager.executePendingTransactions()
+        assertEquals("Men's tournament", round.requireView().text(R.id.text_round_title))
+    }
+}

@@ -100,11 +100,8 @@ class HiddenScreensTest {
         assertEquals("https://ads.example/a", open(WebViewAdsActivity::class.java, "URL" to "https://ads.example/a").url(R.id.web_view_term))
         assertEquals("https://news.example/1", open(WebViewNewsActivity::class.java, "URL" to "https://news.example/1").url(R.id.web_view_term))
         open(SportDetailActivity::class.java, "SPORT_ID" to "s1").apply { until { root.text(R.id.tv_sport_name) == "Football" } }
-        open(MyOrderDetailActivity::class.java)
         open(IGameResultDetailsV1Activity::class.java)
-        val done = open(PurchasingShopCompleteActivity::class.java)
-        assertTrue(done.findViewById<RecyclerView>(R.id.rv_recommend_shop).adapter != null)
-        val donation = host(done as FragmentActivity, DonationFragment())
+        val donation = host(open(MyOrderDetailActivity::class.java), DonationFragment())
         assertEquals("https://khmercare.com/raise-funds/38e74db4-db09-4447-a906-2f10b62d241a", shadowOf(donation.findViewById<WebView>(R.id.web_view_donation)).lastLoadedUrl)
 
         // The delivery address: the map screen's pin opens the address dialog, which answers with the phone in +855 form.
@@ -147,6 +144,8 @@ class HiddenScreensTest {
         tap(cart.findViewById(R.id.tv_check_out))
         val summary = open<Activity>(shadowOf(main).nextStartedActivity)
         assertEquals(25.0.formatUSD(), summary.root.text(R.id.tv_summary_total_price))
+        tap(summary.findViewById(R.id.tv_summary_next))
+        open<Activity>(shadowOf(summary).nextStartedActivity).apply { until { root.count(R.id.rv_recommend_shop) == 3 } }
 
         tap(row.findViewById(R.id.iv_cart_delete))
         until { runBlocking { db.cartDao().getAll() }.isEmpty() }
@@ -214,7 +213,11 @@ class HiddenScreensTest {
         assertEquals("Football", detail.root.text(R.id.tv_sport_name))
         val match = open(MatchActivity::class.java, "DATE" to "2023-05-06")
         until { match.root.text(R.id.lb_gold) == "Gold" }
-        open(MatchActivityV1::class.java, "DATE" to "")
+        open(MatchActivityV1::class.java, "DATE" to "").apply {
+            // The match centre's own pages (tested from the Match tab), here under the older container.
+            until { supportFragmentManager.fragments.map { it.javaClass.simpleName } ==
+                listOf("MatchScheduleFragmentV2", "MatchResultFragmentV2", "MatchMedalFragmentV1", "MatchGalleryFragment") }
+        }
         open(IGameResultDetailsActivity::class.java, "sportId" to "s1", "sport" to """[{"id":"s1","nameEn":"Football"}]""").apply {
             assertEquals("Football", root.text(R.id.tv_filter_sports))
         }

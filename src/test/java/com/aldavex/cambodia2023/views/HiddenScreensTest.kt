@@ -132,9 +132,17 @@ class HiddenScreensTest {
         until { detail.root.text(R.id.tv_item_title) == "Mascot plush" }
         tap(detail.findViewById(R.id.iv_add))
         assertEquals(25.0.formatUSD(), detail.root.text(R.id.tv_product_total_price))
-        tap(detail.findViewById(R.id.tv_add_to_cart))
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok))
-        until { runBlocking { db.cartDao().getAll() }.singleOrNull()?.qty == 2 }
+        fun addToCart(qty: Int) {
+            tap(detail.findViewById(R.id.tv_add_to_cart))
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok))
+            until { runBlocking { db.cartDao().getAll() }.singleOrNull()?.qty == qty }
+        }
+        addToCart(2)
+        // The cart keeps one row per product: adding it again replaces the quantity.
+        tap(detail.findViewById(R.id.iv_minus))
+        addToCart(1)
+        tap(detail.findViewById(R.id.iv_add))
+        addToCart(2)
 
         val cart = host(main, ShopCartFragment())
         until { cart.count(R.id.rv_shop_cart) == 1 }

@@ -5,10 +5,12 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.aldavex.cambodia2023.R
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -43,7 +45,9 @@ class BindingInflateTest {
     fun everyBindingInflatesItsLayout() {
         val classes = bindingClasses()
         assertTrue("no binding classes found", classes.any { it == ActivityMainBinding::class.java })
-        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_SGFanApp))
+        // An activity's inflater, which builds the fragments a layout declares (the delivery map).
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        val inflater = LayoutInflater.from(ContextThemeWrapper(activity, R.style.Theme_SGFanApp))
         val failures = classes.mapNotNull { cls ->
             try {
                 cls.getMethod(

@@ -96,8 +96,11 @@ class HiddenScreensTest {
 
     @Test
     fun eachScreenOpensWithItsExtras() {
-        open(AdvertiseActivity::class.java).apply { until { root.count(R.id.rv_advertise) == 2 } }
-        assertEquals("https://ads.example/a", open(WebViewAdsActivity::class.java, "URL" to "https://ads.example/a").url(R.id.web_view_term))
+        // An ad with a link opens it in the ad web view.
+        val ads = open(AdvertiseActivity::class.java)
+        until { ads.root.count(R.id.rv_advertise) == 2 }
+        tap(ads.findViewById<RecyclerView>(R.id.rv_advertise).getChildAt(1))
+        assertEquals("https://travel.example", open<Activity>(shadowOf(ads).nextStartedActivity).url(R.id.web_view_term))
         assertEquals("https://news.example/1", open(WebViewNewsActivity::class.java, "URL" to "https://news.example/1").url(R.id.web_view_term))
         open(SportDetailActivity::class.java, "SPORT_ID" to "s1").apply { until { root.text(R.id.tv_sport_name) == "Football" } }
         open(IGameResultDetailsV1Activity::class.java)

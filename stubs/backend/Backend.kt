@@ -69,6 +69,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
         accountRoutes()
         contentRoutes()
         resultRoutes()
+        matchRoutes()
     }
 
     /** Adds an endpoint; {name} in the path matches one segment. */

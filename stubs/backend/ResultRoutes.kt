@@ -7,14 +7,14 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * Results: the days, sports, rounds (rnds) and medal table (mstd) of the results API, and the same data in
+ * Results: the days, sports, rounds (rnds; with vsp=1 keyed, as in MatchRoutes) and medal table (mstd) of the results API, and the same data in
  * the event API's schedule and medal-summary form; all computed from data.rounds and data.medals.
  */
 fun Backend.resultRoutes() {
     route("GET", "/igames-api.example/v1/rnds", Access.PUBLIC) { call ->
         JsonArray().apply {
             rounds(call).forEach { round ->
-                add(JsonArray().apply {
+                if (call.query["vsp"] == "1") add(keyedRound(round)) else add(JsonArray().apply {
                     listOf("id", "name", "dateTime", "venue", "eventId", "event").forEach { add(round.str(it)) }
                     add(round.str("dateTime")!!.let { java.sql.Timestamp.valueOf(it).time / 1000 })
                     add(JsonArray())
@@ -84,7 +84,7 @@ fun Backend.resultRoutes() {
 }
 
 /** Sports as the results API lists them: [id, English name, Khmer name, icon]. */
-private fun sportRows(sports: List<JsonObject>) = JsonArray().apply {
+fun sportRows(sports: List<JsonObject>) = JsonArray().apply {
     sports.forEach { sport ->
         val locales = sport.getAsJsonArray("locales")
         add(JsonArray().apply { add(sport.str("id")); add(locales.localized("EN")); add(locales.localized("KM")); add(sport.str("imageUrl")) })
@@ -92,7 +92,7 @@ private fun sportRows(sports: List<JsonObject>) = JsonArray().apply {
 }
 
 /** The rounds that the call's sport (spt), day (y, m, d), event (evt) and venue (v) select. */
-private fun Backend.rounds(call: Backend.Call): List<JsonObject> {
+fun Backend.rounds(call: Backend.Call): List<JsonObject> {
     val day = call.query["y"]?.let { "$it-${call.query["m"]}-${call.query["d"]}" }
     return items("rounds").filter { round ->
         (call.query["spt"] == null || round.str("sportId") == call.query["spt"]) &&
@@ -124,5 +124,5 @@ private fun organization(country: JsonObject) =
 private fun days(dates: List<String>) =
     array(dates.map { it.take(10) }.distinct().sorted().map { obj("startedAt" to "${it}T00:00:00.000Z") })
 
-private fun JsonArray.localized(code: String) =
+fun JsonArray.localized(code: String) =
     map { it.asJsonObject }.firstOrNull { it.str("languageCode") == code }?.str("name")

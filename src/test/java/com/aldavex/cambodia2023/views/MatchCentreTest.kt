@@ -133,7 +133,7 @@ class MatchCentreTest {
         server.await { texts(list).size == 3 }
         tap(row(list, 2))
         val venue = open(main, SportVenuesActivity::class.java)
-        val grid = venue.supportFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rv_sport)
+        val grid = venue.supportFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvSport)
         server.await { texts(grid) == listOf("Football", "Athletics") }
         tap(row(grid, 0))
         val rounds = open(venue, SportMatchActivity::class.java)

@@ -106,6 +106,8 @@ class MatchCentreTest {
         // Group B has no result yet: flag 0 and no scores.
         val round = (footballList.adapter as MatchScheduleAdapterV1).getDatas().single()
         assertEquals(listOf("Group B: THA v LAO", 0, ""), listOf(round.name, round.vsResult!!.flag, round.displayPairScore().first))
+        tap(results.requireView().findViewById(R.id.ll_view_details))
+        assertEquals("https://games.event-portal.example/#gameresult", shadowOf(main).nextStartedActivity.getStringExtra("URL"))
     }
 
     @Test
@@ -124,6 +126,10 @@ class MatchCentreTest {
         server.await { view.findViewById<ViewGroup>(R.id.ll_medal).childCount == 3 }
         assertEquals("1", view.findViewById<TextView>(R.id.tv_total_gold).text.toString())
         assertTrue(table(R.id.ll_medal)[0].contains("Vietnam"))
+
+        // "View details" opens the standings on the games' website.
+        tap(view.findViewById(R.id.ll_view_details))
+        assertEquals("https://games.example/#medalstanding", shadowOf(main).nextStartedActivity.getStringExtra("URL"))
     }
 
     @Test

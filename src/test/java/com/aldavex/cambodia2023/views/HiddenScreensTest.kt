@@ -234,6 +234,7 @@ class HiddenScreensTest {
         }
         open(SportEventsListingActivity::class.java, "sport" to """{"id":"s1","nameEn":"Football"}""").apply {
             assertEquals("Football", findViewById<Toolbar>(R.id.toolbar).title.toString())
+            until { root.count(R.id.rvEvents) == 1 }
         }
         val round = SportRoundResultDialog(IGameRound().apply { id = "r1"; event = "Men's tournament" })
         round.show((match as FragmentActivity).supportFragmentManager, "round")

@@ -20,6 +20,8 @@ class TimeOutService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Each start (SummaryActivity's, with the hold time in TIME_OUT) restarts the countdown.
+        intent?.let { resetTimeOut(it.getLongExtra("TIME_OUT", 0)) }
         // START_STICKY asks the system to recreate the service if it is killed.
         return START_STICKY
     }
@@ -60,6 +62,7 @@ class TimeOutService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopTimeOut()
         stopSelf()
     }
 }

@@ -1,10 +1,7 @@
 package com.aldavex.cambodia2023.views
 
 import android.app.Activity
-import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldavex.cambodia2023.R
 import com.aldavex.cambodia2023.TimeOutService
@@ -207,14 +203,11 @@ class HiddenScreensTest {
         }
         assertTrue(ticket!!.getStringExtra("TICKET")!!.contains(tranId))
 
-        // The hold timer tells the screen when the seats are let go.
-        var timedOut = false
-        val service = Robolectric.buildService(TimeOutService::class.java).create().get()
-        LocalBroadcastManager.getInstance(backend.context).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { timedOut = true }
-        }, IntentFilter("TIMEOUT"))
-        service.resetTimeOut(10)
-        until { timedOut }
+        // The seats are held for blockIn: the timeout service counts it down and the screen ends the session.
+        val hold = shadowOf(summary).nextStartedService
+        assertEquals(600_000L, hold.getLongExtra("TIME_OUT", 0))
+        Robolectric.buildService(TimeOutService::class.java, Intent(hold).putExtra("TIME_OUT", 10L)).create().startCommand(0, 1)
+        until { popUp() == summary.getString(R.string.payment_session_expired) }
     }
 
     @Test

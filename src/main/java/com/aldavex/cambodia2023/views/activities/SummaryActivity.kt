@@ -52,7 +52,6 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
     private var tranID = ""
     private var myTicketModel = MyTicketModel()
     var selectedPaymentOption = ""
-    private val mService = TimeOutService()
     override fun initView() {
 
         intentFilter = IntentFilter()
@@ -274,9 +273,9 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
     override fun onSubmitTicketSuccess(tranID: String, url: String, successUrl: String, storeUrl: String, blockIn: Long) {
         this.tranID = tranID
         // Starts the timeout service so a "TIMEOUT" broadcast can end the payment session if it is
-        // not completed in time.
-        startService(Intent(this@SummaryActivity, TimeOutService::class.java))
-        mService.resetTimeOut(blockIn)
+        // not completed in time; the service itself keeps the timer, as only a started service can
+        // broadcast.
+        startService(Intent(this@SummaryActivity, TimeOutService::class.java).putExtra("TIME_OUT", blockIn))
         if (selectedPaymentOption == "ABAPAY") {
             // If no installed app handles the payment link, startActivity throws and the user is
             // sent to storeUrl instead; the catch covers any exception, not only a missing
@@ -344,9 +343,8 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver((timeoutReceiver as BroadcastReceiver))
-        // Stops the timer held by this activity's own TimeOutService instance when the screen is
-        // destroyed.
-        mService.stopTimeOut()
+        // Stops the timeout service, and with it its timer, when the screen is destroyed.
+        stopService(Intent(this, TimeOutService::class.java))
     }
 
     override fun isStatusBarDark() = true

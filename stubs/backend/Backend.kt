@@ -69,6 +69,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
         accountRoutes()
         contentRoutes()
         resultRoutes()
+        matchRoutes()
+        paymentRoutes()
     }
 
     /** Adds an endpoint; {name} in the path matches one segment. */

@@ -1,6 +1,5 @@
 package backend
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -61,10 +60,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             }
         }
         route("GET", "/sale-api.example/v1/tickets/my-tickets", Access.USER) { call ->
-            val mine = JsonArray()
-            data.getAsJsonArray("tickets").map { it.asJsonObject }
-                .filter { it.str("userId") == call.user!!.str("userId") }.forEach { mine.add(it) }
-            obj("data" to mine)
+            obj("data" to array(items("tickets").filter { it.str("userId") == call.user!!.str("userId") }.map { ticket(it) }))
         }
         accountRoutes()
         contentRoutes()
@@ -131,16 +127,19 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             Access.NONE -> null
             Access.PUBLIC -> {
                 if (bearer(exchange, "publicToken") !in publicTokens) throw Fail(401, "Unknown public token")
-                null
+                // A public call may also name the signed-in user (a booking does).
+                bearer(exchange, "authorization")?.let { user(it) }
             }
-            Access.USER -> {
-                val session = accessTokens[bearer(exchange, "authorization")]
-                if (session == null || session.second < System.currentTimeMillis()) throw Fail(401, "Session expired")
-                session.first
-            }
+            Access.USER -> user(bearer(exchange, "authorization"))
         }
         val values = route.pattern.matchEntire(path)!!.groupValues.drop(1)
         return route.handle(Call(route.names.zip(values).toMap(), query, body, user))
+    }
+
+    private fun user(accessToken: String?): JsonObject {
+        val session = accessTokens[accessToken]
+        if (session == null || session.second < System.currentTimeMillis()) throw Fail(401, "Session expired")
+        return session.first
     }
 
     private fun newAccessToken(user: JsonObject): String {

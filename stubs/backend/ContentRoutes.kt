@@ -39,7 +39,7 @@ fun Backend.contentRoutes() {
     route("GET", "/sale-api.example/v1/tickets/schedules/{id}/zones", Access.PUBLIC) { call ->
         obj("data" to zones(item("events", call.path["id"])))
     }
-    route("POST", "/sale-api.example/v1/tickets/reservations/zones", Access.PUBLIC) { call -> book(call.body) }
+    route("POST", "/sale-api.example/v1/tickets/reservations/zones", Access.PUBLIC) { call -> book(call.body, call.user) }
     route("GET", "/venue-api.example/v1/facilities/{id}/layouts", Access.PUBLIC) { call ->
         item("facilities", call.path["id"])
     }
@@ -87,25 +87,38 @@ fun Backend.zones(event: JsonObject): JsonArray = array(event.getAsJsonArray("ma
     }
 })
 
-/** Takes seats of a zone for a free booking, one ID number (verificationIds) per seat. */
-private fun Backend.book(body: JsonObject): JsonObject {
+/** Takes seats of a zone for a free booking by the signed-in user (if any), with one to count ID numbers. */
+private fun Backend.book(body: JsonObject, user: JsonObject?): JsonObject {
     val event = item("events", body.str("scheduleId"))
     val zone = zones(event).flatMap { it.asJsonObject.getAsJsonArray("zones").map { zone -> zone.asJsonObject } }
         .firstOrNull { it.str("id") == body.str("zoneId") } ?: throw Fail(404, "Unknown zone ${body.str("zoneId")}")
     val count = body.get("totalLocalSeat")?.asInt ?: 0
     if (count < 1 || count > event.get("maxReservationTickets").asInt) throw Fail(400, "Choose 1 to ${event.get("maxReservationTickets")} tickets")
-    if (body.getAsJsonArray("verificationIds")?.size() != count) throw Fail(400, "One ID number is needed for each ticket")
+    if ((body.getAsJsonArray("verificationIds")?.size() ?: 0) !in 1..count) throw Fail(400, "Give one ID number for each ticket")
     if (zone.get("available").asInt < count) throw Fail(400, "Not enough seats are left in ${zone.str("name")}")
+    val taken = items("tickets").filter { it.str("zoneId") == zone.str("id") }.sumOf { it.get("quantity")?.asInt ?: 1 }
     val tranId = java.util.UUID.randomUUID().toString()
-    val venue = item("venues", event.str("venueId"))
-    val ticket = obj("tranId" to tranId, "scheduleId" to event.str("id"), "zoneId" to zone.str("id"), "quantity" to count,
-        "ticketStatus" to "ACTIVE", "orderQrCodeUrl" to "https://sale-api.example/v1/tickets/qr/$tranId",
-        "summaryTickets" to array(listOf(obj("locales" to event.get("locales"), "venues" to array(listOf(obj(
-            "locales" to venue.get("locales"),
-            "facilities" to array(listOf(obj("locales" to venue.get("locales"),
-                "zones" to array(listOf(obj("name" to zone.str("name"), "rows" to JsonArray())))))))))))))
+    val ticket = obj("tranId" to tranId, "userId" to user?.str("userId"), "scheduleId" to event.str("id"),
+        "zoneId" to zone.str("id"), "quantity" to count, "seats" to JsonArray().apply { (taken + 1..taken + count).forEach { add("A$it") } },
+        "verificationIds" to body.get("verificationIds"), "ticketStatus" to "ACTIVE")
     list("tickets").add(ticket)
-    return ticket
+    return ticket(ticket)
+}
+
+/** A ticket as the app reads it: its event, venue, zone and seats; ACTIVE turns EXPIRED once the event has started. */
+fun Backend.ticket(ticket: JsonObject): JsonObject {
+    val event = item("events", ticket.str("scheduleId"))
+    val venue = item("venues", event.str("venueId"))
+    val zone = event.getAsJsonArray("mainZones").flatMap { it.asJsonObject.getAsJsonArray("zones") }
+        .map { it.asJsonObject }.first { it.str("id") == ticket.str("zoneId") }
+    val past = event.str("startedAt")!! < java.time.Instant.now().toString()
+    val seats = array(ticket.getAsJsonArray("seats").map { obj("name" to it.asString) })
+    return obj("tranId" to ticket.str("tranId"), "orderQrCodeUrl" to "https://sale-api.example/v1/tickets/qr/${ticket.str("tranId")}",
+        "ticketStatus" to if (past && ticket.str("ticketStatus") == "ACTIVE") "EXPIRED" else ticket.str("ticketStatus"),
+        "summaryTickets" to array(listOf(obj("locales" to event.get("locales"), "imageUrl" to event.str("imageUrl"),
+            "startedAt" to event.str("startedAt"), "venues" to array(listOf(obj("locales" to venue.get("locales"),
+                "facilities" to array(listOf(obj("locales" to venue.get("locales"), "zones" to array(listOf(obj(
+                    "name" to zone.str("name"), "rows" to array(listOf(obj("name" to "A", "seats" to seats)))))))))))))))
 }
 
 /** The objects of a seed list. */

@@ -49,6 +49,9 @@ class TicketRequest(context: Context) : JSONObjectRequest(context) {
         val params = super.getAuthHeader()
         params["publicToken"] =
             "Bearer " + AppSharePreference.getInstance(context).publicToken
+        // Signed in, the access token goes along, so the booking is the user's.
+        val accessToken = AppSharePreference.getInstance(context).accessToken
+        if (accessToken.isNotEmpty()) params["authorization"] = "Bearer $accessToken"
         return params
     }
 

@@ -112,13 +112,13 @@ fun Backend.ticket(ticket: JsonObject): JsonObject {
     val zone = event.getAsJsonArray("mainZones").flatMap { it.asJsonObject.getAsJsonArray("zones") }
         .map { it.asJsonObject }.first { it.str("id") == ticket.str("zoneId") }
     val past = event.str("startedAt")!! < java.time.Instant.now().toString()
-    val seats = array(ticket.getAsJsonArray("seats").map { obj("name" to it.asString) })
+    val row = obj("name" to "A", "seats" to array(ticket.getAsJsonArray("seats").map { obj("name" to it.asString) }))
+    val facility = obj("locales" to venue.get("locales"), "zones" to array(listOf(obj("name" to zone.str("name"), "rows" to array(listOf(row))))))
+    val summary = obj("locales" to event.get("locales"), "imageUrl" to event.str("imageUrl"), "startedAt" to event.str("startedAt"),
+        "venues" to array(listOf(obj("locales" to venue.get("locales"), "facilities" to array(listOf(facility))))))
     return obj("tranId" to ticket.str("tranId"), "orderQrCodeUrl" to "https://sale-api.example/v1/tickets/qr/${ticket.str("tranId")}",
-        "ticketStatus" to if (past && ticket.str("ticketStatus") == "ACTIVE") "EXPIRED" else ticket.str("ticketStatus"),
-        "summaryTickets" to array(listOf(obj("locales" to event.get("locales"), "imageUrl" to event.str("imageUrl"),
-            "startedAt" to event.str("startedAt"), "venues" to array(listOf(obj("locales" to venue.get("locales"),
-                "facilities" to array(listOf(obj("locales" to venue.get("locales"), "zones" to array(listOf(obj(
-                    "name" to zone.str("name"), "rows" to array(listOf(obj("name" to "A", "seats" to seats)))))))))))))))
+        "ticketStatus" to (if (past && ticket.str("ticketStatus") == "ACTIVE") "EXPIRED" else ticket.str("ticketStatus")),
+        "summaryTickets" to array(listOf(summary)))
 }
 
 /** The objects of a seed list. */

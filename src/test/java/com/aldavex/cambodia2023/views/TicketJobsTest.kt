@@ -81,6 +81,7 @@ class TicketJobsTest {
             attachView(server.context, object : LogInInteractor.View {
                 override fun initView() {}
                 override fun onLoginSuccess() { done = true }
+                override fun onLoginFailed(message: String) {}
             })
         }.onLogin("dara@example.com", "secret1")
         server.await { done }
@@ -146,9 +147,10 @@ class TicketJobsTest {
         val detail = openEvent(0)
         tap(row(detail.findViewById(R.id.rv_main_zone), 0))
         assertEquals("North stand", detail.findViewById<TextView>(R.id.tv_zone_title).text)
-        tap(detail.findViewById(R.id.tv_select_seat_next))
+        choose(detail, 0, 0)
         assertEquals(detail.getString(R.string.please_select_ticket), popUp())
-        choose(detail, 0, 5)
+        repeat(5) { tap(detail.findViewById(R.id.iv_add_local)) }
+        tap(detail.findViewById(R.id.tv_select_seat_next))
         val summary = shadowOf(detail).nextStartedActivity
         assertEquals(SummaryV2Activity::class.java.name, summary.component!!.className)
         assertEquals("z1", JSONObject(summary.getStringExtra("zone")!!).getString("id"))
@@ -223,9 +225,10 @@ class TicketJobsTest {
     fun bookingPastTheFreeSeatsOrTheEventsLimitIsRefused() {
         signIn()
         confirm(summary("z2", 5), "011111111")
-        server.await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_pop_up_message) != null }
-        assertEquals("Choose 1 to 4 tickets", popUp())
-        confirm(summary("z2", 2), "011111111")
+        server.await { popUp() == "Choose 1 to 4 tickets" }
+        val first = summary("z2", 2)
+        confirm(first, "011111111")
+        server.await { shadowOf(first).peekNextStartedActivity() != null }
         confirm(summary("z2", 1), "033333333")
         server.await { popUp() == "Not enough seats are left in N2" }
     }

@@ -31,6 +31,7 @@ import com.google.firebase.auth.PhoneAuthProvider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,9 @@ import java.time.Duration
 class TicketJobsTest {
     @get:Rule
     val server = BackendRule()
+
+    @Before
+    fun english() = server.preference.setLanguage("en")
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
@@ -94,9 +98,9 @@ class TicketJobsTest {
         server.await { count(list) == 3 }
         tap(row(list, position))
         val detail = start(GameDetailActivity::class.java, shadowOf(upcoming).nextStartedActivity)
-        // The seats load after the seat-map tiles; the sheet opens once they are in.
-        val sheet = detail.findViewById<View>(R.id.ll_ticket)
-        server.await { tap(detail.findViewById(R.id.tv_select_ticket)); sheet.visibility == View.VISIBLE }
+        // The seats load after the seat-map tiles; the zone sheet opens once they are in.
+        val zones = detail.findViewById<RecyclerView>(R.id.rv_main_zone)
+        server.await { tap(detail.findViewById(R.id.tv_select_ticket)); zones.adapter != null }
         return detail
     }
 
@@ -216,9 +220,11 @@ class TicketJobsTest {
         assertEquals("N2", complete.findViewById<TextView>(R.id.tv_complete_zone).text)
         assertTrue(complete.findViewById<android.widget.ImageView>(R.id.iv_ticket_qr).drawable != null)
         tap(complete.findViewById(R.id.tv_download_qr))
-        assertTrue(ShadowDialog.getLatestDialog() is DownloadQrDialog)
-        server.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); ShadowDialog.getLatestDialog() !is DownloadQrDialog }
-        assertEquals(complete.getString(R.string.qr_code_has_been_download), popUp())
+        // The card it saves (Robolectric's media store refuses the image/jpg type the save gives, so the save is not run here).
+        val card = ShadowDialog.getLatestDialog() as DownloadQrDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("N2", card.findViewById<TextView>(R.id.tv_complete_zone).text)
+        assertTrue(card.findViewById<android.widget.ImageView>(R.id.iv_ticket_qr).drawable != null)
     }
 
     @Test

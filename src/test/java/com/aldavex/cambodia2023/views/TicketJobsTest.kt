@@ -206,7 +206,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j9FreeBookingGivesAQrTicketThatSavesAsAnImage() {
+    fun j9FreeBookingGivesAQrTicketAndTheCardToSave() {
         signIn()
         val summary = summary("z2", 2)
         confirm(summary)

@@ -12,8 +12,8 @@ import java.util.UUID
 
 /**
  * The account endpoints: sign-in (password or a Firebase ID token), sign-up (a phone proved by
- * Firebase, or an email proved by a code the server "mails" into data.outbox), profile, photo
- * upload, password change and notifications.
+ * Firebase, or an email proved by a code the server "mails" into data.outbox), whether a
+ * username is taken, profile, photo upload, password change and notifications.
  */
 fun Backend.accountRoutes() {
     route("POST", "/user-api.example/v1/auth/login", Access.PUBLIC) { call ->
@@ -32,6 +32,12 @@ fun Backend.accountRoutes() {
         signedIn(user)
     }
     route("POST", "/user-api.example/v1/auth/register", Access.PUBLIC) { call -> register(call.body) }
+    route("POST", "/user-api.example/v1/auth/users/verify", Access.PUBLIC) { call ->
+        val login = call.body.str("email")?.takeIf { it.isNotEmpty() }
+            ?: call.body.str("phoneNumber")?.takeIf { it.isNotEmpty() }?.let { "+" + it.filter(Char::isDigit) }
+            ?: throw Fail(400, "An email or a phone number is required")
+        obj("isExisted" to items("users").any { it.str("email") == login || it.str("phone") == login })
+    }
     route("POST", "/api.example/v1/auth/passwords/forgets", Access.PUBLIC) { call ->
         val to = call.body.str("email") ?: call.body.str("phone") ?: throw Fail(400, "An email or a phone number is required")
         val user = items("users").firstOrNull { it.str("email") == to || it.str("phone") == to } ?: throw Fail(404, "No account for $to")

@@ -126,6 +126,10 @@ class VerificationActivity : BaseV2Activity<VerificationInteractor.View,
                 data.optString("phoneNumber"),
                 mVerificationPhoneCallback
             )
+        } else {
+            // The first sign-up call (no emailToken) has the server mail the code.
+            showLoading()
+            mPresenter.onSignUp(data)
         }
 
         mViewBinding?.edVerifyCode?.addTextChangedListener(object: TextWatcher {

@@ -133,8 +133,9 @@ class AccountJobsTest {
 
         tap(shown.findViewById(R.id.tv_delete_account))
         answerPopUp()
-        server.await { shadowOf(shown).nextStartedActivity?.component?.className == SplashScreenActivity::class.java.name }
-        assertEquals("", server.preference.accessToken)
+        server.await { server.preference.accessToken.isEmpty() }
+        val restart = generateSequence { shadowOf(server.context).nextStartedActivity }.last()
+        assertEquals(SplashScreenActivity::class.java.name, restart.component!!.className)
         assertEquals(incorrect, signIn(restarted.get(), "dara@example.com", "Changed77"))
     }
 

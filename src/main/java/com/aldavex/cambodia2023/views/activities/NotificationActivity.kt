@@ -8,9 +8,12 @@ import com.aldavex.cambodia2023.R
 import com.aldavex.cambodia2023.base.BaseV2Activity
 import com.aldavex.cambodia2023.databinding.ActivityNotificationBinding
 import com.aldavex.cambodia2023.interactors.NotificationInteractor
+import com.aldavex.cambodia2023.models.NotificationModel
 import com.aldavex.cambodia2023.presenters.NotificationPresenter
 import com.aldavex.cambodia2023.utils.CustomItemDecoration
 import com.aldavex.cambodia2023.utils.getJsonArray
+import com.aldavex.cambodia2023.utils.getJsonObject
+import com.aldavex.cambodia2023.utils.getStr
 import com.aldavex.cambodia2023.utils.gone
 import com.aldavex.cambodia2023.utils.setSafeOnClickListener
 import com.aldavex.cambodia2023.utils.show
@@ -48,9 +51,11 @@ class NotificationActivity : BaseV2Activity<NotificationInteractor.View, Notific
     }
 
     override fun onGetNotificationSuccess(jsonObject: JSONObject) {
-        // The list data comes from the "data" array of the response; the adapter is not filled
-        // here, so only visibility changes.
+        // The list data comes from the "data" array of the response.
         val notifications = jsonObject.getJsonArray("data")
+        mAdapter.addItems(ArrayList((0 until notifications.length()).map { notifications.getJsonObject(it) }.map {
+            NotificationModel(it.getStr("id"), it.getStr("title"), it.getStr("description"), it.getStr("date"), it.getStr("imageUrl"), it.getStr("type"))
+        }))
         mViewBinding?.apply {
             // The empty state shows only when the first page (offset 0) returns no items; an empty
             // later page keeps the list visible.
@@ -86,6 +91,8 @@ class NotificationActivity : BaseV2Activity<NotificationInteractor.View, Notific
                 onBackPressed()
             }
         }
+        showLoading()
+        mPresenter.getNotifications(offset)
     }
 
     /**

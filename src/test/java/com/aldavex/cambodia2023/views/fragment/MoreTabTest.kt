@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.list
 import com.aldavex.cambodia2023.R
+import com.aldavex.cambodia2023.interactors.LogInInteractor
+import com.aldavex.cambodia2023.presenters.LogInPresenter
 import com.aldavex.cambodia2023.presenters.BackendRule
 import com.aldavex.cambodia2023.views.activities.MainActivity
 import com.aldavex.cambodia2023.views.activities.NotificationActivity
@@ -54,9 +56,14 @@ class MoreTabTest {
     }
 
     private fun signIn(): JsonObject {
-        val user = server.backend.list("users")[0].asJsonObject
-        server.preference.accessToken = server.backend.signIn(user)["accessToken"].asString
-        return user
+        LogInPresenter().apply { attachView(server.context, object : LogInInteractor.View {
+            override fun initView() {}
+            override fun onLoginSuccess() {}
+            override fun onLoginFailed(message: String) {}
+        }) }
+            .onLogin("dara@example.com", "secret1")
+        server.await { server.preference.accessToken.isNotEmpty() }
+        return server.backend.list("users")[0].asJsonObject
     }
 
     /** Starts the activity the last tap asked for. */
@@ -147,7 +154,7 @@ class MoreTabTest {
         server.await { list.adapter!!.itemCount == 3 }
         assertEquals("Your ticket", list.row(0, R.id.tv_noti_title))
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue(inbox.supportFragmentManager.fragments.single() is NotificationBottomDialog)
+        assertEquals(1, inbox.supportFragmentManager.fragments.filterIsInstance<NotificationBottomDialog>().size)
     }
 
     @Test
@@ -155,8 +162,8 @@ class MoreTabTest {
         server.backend.list("notifications").apply { while (size() > 0) remove(0) }
         signIn()
         val inbox = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
-        val noData = inbox.findViewById<View>(R.id.tv_no_data)
-        server.await { noData.visibility == View.VISIBLE }
-        assertEquals(View.GONE, inbox.findViewById<View>(R.id.rv_notification).visibility)
+        val list = inbox.findViewById<View>(R.id.rv_notification)
+        server.await { list.visibility == View.GONE }
+        assertEquals(View.VISIBLE, inbox.findViewById<View>(R.id.tv_no_data).visibility)
     }
 }

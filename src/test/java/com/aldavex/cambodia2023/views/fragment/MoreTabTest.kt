@@ -56,12 +56,12 @@ class MoreTabTest {
     }
 
     private fun signIn(): JsonObject {
-        LogInPresenter().apply { attachView(server.context, object : LogInInteractor.View {
+        val view = object : LogInInteractor.View {
             override fun initView() {}
             override fun onLoginSuccess() {}
             override fun onLoginFailed(message: String) {}
-        }) }
-            .onLogin("dara@example.com", "secret1")
+        }
+        LogInPresenter().apply { attachView(server.context, view) }.onLogin("dara@example.com", "secret1")
         server.await { server.preference.accessToken.isNotEmpty() }
         return server.backend.list("users")[0].asJsonObject
     }

@@ -4,9 +4,11 @@ import android.app.Application
 import android.os.Looper
 import backend.Backend
 import com.aldavex.cambodia2023.base.SuperRequest
+import com.aldavex.cambodia2023.interactors.LogInInteractor
 import com.aldavex.cambodia2023.requests.auth.AuthorizeRequest
 import com.aldavex.cambodia2023.requests.auth.PublicTokenRequest
 import com.aldavex.cambodia2023.utils.AppSharePreference
+import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
@@ -46,5 +48,19 @@ class BackendRule : ExternalResource() {
             Thread.sleep(10)
         }
         assertTrue("no answer in time", condition())
+    }
+
+    /** Signs the data file's first user in through LogInPresenter, as the sign-in screens do; returns that user. */
+    fun signIn(): JsonObject {
+        var done = false
+        LogInPresenter().apply {
+            attachView(context, object : LogInInteractor.View {
+                override fun initView() {}
+                override fun onLoginSuccess() { done = true }
+                override fun onLoginFailed(message: String) {}
+            })
+        }.onLogin("dara@example.com", "secret1")
+        await { done }
+        return backend.data.getAsJsonArray("users")[0].asJsonObject
     }
 }

@@ -15,11 +15,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.aldavex.cambodia2023.R
 import com.aldavex.cambodia2023.TimeOutService
-import com.aldavex.cambodia2023.interactors.LogInInteractor
 import com.aldavex.cambodia2023.models.AppDatabase
 import com.aldavex.cambodia2023.models.igames.IGameRound
 import com.aldavex.cambodia2023.presenters.BackendRule
-import com.aldavex.cambodia2023.presenters.LogInPresenter
 import com.aldavex.cambodia2023.utils.formatKHR
 import com.aldavex.cambodia2023.utils.formatUSD
 import com.aldavex.cambodia2023.views.activities.*
@@ -160,15 +158,7 @@ class HiddenScreensTest {
 
     @Test
     fun paidCheckoutStaysUnpaidUntilTheBillingServicePays() {
-        var signedIn = false
-        LogInPresenter().apply {
-            attachView(backend.context, object : LogInInteractor.View {
-                override fun initView() {}
-                override fun onLoginSuccess() { signedIn = true }
-                override fun onLoginFailed(message: String) {}
-            })
-        }.onLogin("dara@example.com", "secret1")
-        until { signedIn }
+        backend.signIn()
 
         val summary = open(SummaryActivity::class.java, "zone" to """{"id":"z1","name":"N1","price":20000,"intlPrice":40000}""",
             "schedule" to """{"id":"e1","name":"Football","qty":2,"date":"2027-05-06T11:00:00.000Z"}""")

@@ -9,9 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.aldavex.cambodia2023.R
-import com.aldavex.cambodia2023.interactors.LogInInteractor
 import com.aldavex.cambodia2023.presenters.BackendRule
-import com.aldavex.cambodia2023.presenters.LogInPresenter
 import com.aldavex.cambodia2023.views.activities.ExpiredTicketActivity
 import com.aldavex.cambodia2023.views.activities.GameDetailActivity
 import com.aldavex.cambodia2023.views.activities.MainActivity
@@ -79,18 +77,6 @@ class TicketJobsTest {
         return tab
     }
 
-    private fun signIn() {
-        var done = false
-        LogInPresenter().apply {
-            attachView(server.context, object : LogInInteractor.View {
-                override fun initView() {}
-                override fun onLoginSuccess() { done = true }
-                override fun onLoginFailed(message: String) {}
-            })
-        }.onLogin("dara@example.com", "secret1")
-        server.await { done }
-    }
-
     /** The upcoming events in date order; opening the one at [position] hands its data to the detail screen. */
     private fun openEvent(position: Int): GameDetailActivity {
         val upcoming = start(UpComingActivity::class.java)
@@ -147,7 +133,7 @@ class TicketJobsTest {
 
     @Test
     fun j7ZoneAndQuantityWithinTheEventsLimitGoToTheSummary() {
-        signIn()
+        server.signIn()
         val detail = openEvent(0)
         tap(row(detail.findViewById(R.id.rv_main_zone), 0))
         assertEquals("North stand", detail.findViewById<TextView>(R.id.tv_zone_title).text)
@@ -207,7 +193,7 @@ class TicketJobsTest {
 
     @Test
     fun j9FreeBookingGivesAQrTicketAndTheCardToSave() {
-        signIn()
+        server.signIn()
         val summary = summary("z2", 2)
         confirm(summary)
         assertEquals(summary.getString(R.string.please_input_nid_passport), popUp())
@@ -229,7 +215,7 @@ class TicketJobsTest {
 
     @Test
     fun bookingPastTheFreeSeatsOrTheEventsLimitIsRefused() {
-        signIn()
+        server.signIn()
         confirm(summary("z2", 5), "011111111")
         server.await { popUp() == "Choose 1 to 4 tickets" }
         val first = summary("z2", 2)
@@ -241,7 +227,7 @@ class TicketJobsTest {
 
     @Test
     fun j10MyTicketsSplitActiveFromExpired() {
-        signIn()
+        server.signIn()
         val main = start(MainActivity::class.java)
         val booked = summary("z1", 2)
         confirm(booked, "011111111")

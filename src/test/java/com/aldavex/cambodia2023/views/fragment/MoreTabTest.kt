@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.list
 import com.aldavex.cambodia2023.R
-import com.aldavex.cambodia2023.interactors.LogInInteractor
-import com.aldavex.cambodia2023.presenters.LogInPresenter
 import com.aldavex.cambodia2023.presenters.BackendRule
 import com.aldavex.cambodia2023.views.activities.MainActivity
 import com.aldavex.cambodia2023.views.activities.NotificationActivity
@@ -17,7 +15,6 @@ import com.aldavex.cambodia2023.views.activities.SplashScreenActivity
 import com.aldavex.cambodia2023.views.dialogs.LanguageDialog
 import com.aldavex.cambodia2023.views.dialogs.NotificationBottomDialog
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
 import java.time.Duration
 import java.util.Locale
 import org.json.JSONArray
@@ -53,17 +50,6 @@ class MoreTabTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
         assertTrue(view.performClick())
         shadowOf(view.context.mainLooper).idle()
-    }
-
-    private fun signIn(): JsonObject {
-        val view = object : LogInInteractor.View {
-            override fun initView() {}
-            override fun onLoginSuccess() {}
-            override fun onLoginFailed(message: String) {}
-        }
-        LogInPresenter().apply { attachView(server.context, view) }.onLogin("dara@example.com", "secret1")
-        server.await { server.preference.accessToken.isNotEmpty() }
-        return server.backend.list("users")[0].asJsonObject
     }
 
     /** Starts the activity the last tap asked for. */
@@ -102,7 +88,7 @@ class MoreTabTest {
 
     @Test
     fun pushSwitchSubscribesAndUnsubscribesThisDevice() {
-        val user = signIn()
+        val user = server.signIn()
         server.preference.deviceToken = "device-1"
         val push = moreTab().viewBinding!!.swPush
         assertTrue(push.isShown)
@@ -146,7 +132,7 @@ class MoreTabTest {
 
     @Test
     fun inboxListsTheUsersNotificationsAndOpensOne() {
-        signIn()
+        server.signIn()
         moreTab()
         tap(main.findViewById(R.id.iv_notification))
         val inbox = opened() as NotificationActivity
@@ -160,7 +146,7 @@ class MoreTabTest {
     @Test
     fun emptyInboxShowsNoData() {
         server.backend.list("notifications").apply { while (size() > 0) remove(0) }
-        signIn()
+        server.signIn()
         val inbox = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val list = inbox.findViewById<View>(R.id.rv_notification)
         server.await { list.visibility == View.GONE }

@@ -6,15 +6,12 @@ import com.android.volley.Request
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.PhoneAuthCredential
-import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.aldavex.cambodia2023.base.BasePresentImpl
 import com.aldavex.cambodia2023.base.BaseRequest
 import com.aldavex.cambodia2023.interactors.VerificationInteractor
 import com.aldavex.cambodia2023.requests.JSONObjectRequest
-import com.aldavex.cambodia2023.utils.Phone
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
 /**
@@ -25,26 +22,14 @@ class VerificationPresenter : BasePresentImpl<VerificationInteractor.View>(), Ve
 
     private val auth = FirebaseAuth.getInstance()
 
-    override fun onVerifyPhoneNumber(activity: AppCompatActivity, phone: String, onVerifyCallbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks) {
-        val options = PhoneAuthOptions.newBuilder(auth)
-            .setPhoneNumber(Phone.getPhoneForFirebase(phone))
-            .setTimeout(60L, TimeUnit.SECONDS)
-            .setActivity(activity)
-            .setCallbacks(onVerifyCallbacks)
-            .build()
-        PhoneAuthProvider.verifyPhoneNumber(options)
-    }
+    /** The phone steps send the same Firebase request as the forgotten-password flow's. */
+    private val phoneSteps = VerificationForgotPasswordPresenter()
 
-    override fun onResendCode(activity: AppCompatActivity, phone: String, onVerifyCallbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks, resendToken: PhoneAuthProvider.ForceResendingToken) {
-        val options = PhoneAuthOptions.newBuilder(auth)
-            .setPhoneNumber(Phone.getPhoneForFirebase(phone))
-            .setTimeout(60L, TimeUnit.SECONDS)
-            .setActivity(activity)
-            .setForceResendingToken(resendToken)
-            .setCallbacks(onVerifyCallbacks)
-            .build()
-        PhoneAuthProvider.verifyPhoneNumber(options)
-    }
+    override fun onVerifyPhoneNumber(activity: AppCompatActivity, phone: String, onVerifyCallbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks) =
+        phoneSteps.onVerifyPhoneNumber(activity, phone, onVerifyCallbacks)
+
+    override fun onResendCode(activity: AppCompatActivity, phone: String, onVerifyCallbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks, resendToken: PhoneAuthProvider.ForceResendingToken) =
+        phoneSteps.onResendCode(activity, phone, onVerifyCallbacks, resendToken)
 
     override fun onSignInWithPhoneAuthCredential(activity: AppCompatActivity, credential: PhoneAuthCredential) {
         auth.signInWithCredential(credential)

@@ -245,6 +245,7 @@ class MainActivity : BaseV2Activity<MainInteractor.View, MainInteractor.Presente
                 AppDatabase(this@MainActivity).sportDao().insert(it)
             }
         }.invokeOnCompletion {
+            if (!isDestroyed) ticketFragment?.setUpData()
             hideLoading()
         }
     }

@@ -19,7 +19,7 @@ import java.time.Duration
  * setting pointed at it, then the launcher activity under Robolectric; [next] opens the activity
  * that the one on top started, as Android does.
  */
-class LauncherRule : ExternalResource() {
+open class LauncherRule : ExternalResource() {
     lateinit var backend: Backend
     val context: Application get() = RuntimeEnvironment.getApplication()
 

@@ -2,7 +2,6 @@ package com.aldavex.cambodia2023.views
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The screens no launcher path reaches: each, started as the host would with the extras its code reads, shows its data. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,22 +58,6 @@ class HiddenScreensTest {
     private fun <T : Activity> open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
-    /** setSafeOnClickListener drops taps within a second, so the clock moves on first. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Runs the main looper, its clock moving on (layout passes, coroutines), until the condition holds. */
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("not in time", condition())
-    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.count(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
@@ -92,22 +74,22 @@ class HiddenScreensTest {
     fun eachScreenOpensWithItsExtras() {
         // An ad with a link opens it in the ad web view.
         val ads = open(AdvertiseActivity::class.java)
-        until { ads.root.count(R.id.rv_advertise) == 2 }
-        tap(ads.findViewById<RecyclerView>(R.id.rv_advertise).getChildAt(1))
+        backend.await { ads.root.count(R.id.rv_advertise) == 2 }
+        backend.tap(ads.findViewById<RecyclerView>(R.id.rv_advertise).getChildAt(1))
         assertEquals("https://travel.example", open<Activity>(shadowOf(ads).nextStartedActivity).url(R.id.web_view_term))
         assertEquals("https://news.example/1", open(WebViewNewsActivity::class.java, "URL" to "https://news.example/1").url(R.id.web_view_term))
-        open(SportDetailActivity::class.java, "SPORT_ID" to "s1").apply { until { root.text(R.id.tv_sport_name) == "Football" } }
+        open(SportDetailActivity::class.java, "SPORT_ID" to "s1").apply { backend.await { root.text(R.id.tv_sport_name) == "Football" } }
         open(IGameResultDetailsV1Activity::class.java)
         val donation = host(open(MyOrderDetailActivity::class.java), DonationFragment())
         assertEquals("https://khmercare.com/raise-funds/38e74db4-db09-4447-a906-2f10b62d241a", shadowOf(donation.findViewById<WebView>(R.id.web_view_donation)).lastLoadedUrl)
 
         // The delivery address: the map screen's pin opens the address dialog, which answers with the phone in +855 form.
         val location = Robolectric.buildActivity(SelectLocationActivity::class.java).setup().get()
-        tap(location.findViewById(R.id.iv_selected_location))
+        backend.tap(location.findViewById(R.id.iv_selected_location))
         ShadowDialog.getLatestDialog().apply {
             findViewById<EditText>(R.id.ed_address).setText("12 St 1")
             findViewById<EditText>(R.id.ed_phone).setText("12345678")
-            tap(findViewById(R.id.tv_save))
+            backend.tap(findViewById(R.id.tv_save))
         }
         assertEquals(Activity.RESULT_OK, shadowOf(location).resultCode)
         assertEquals("12 St 1 85512345678", shadowOf(location).resultIntent.run { getStringExtra("ADDRESS") + " " + getStringExtra("PHONE") })
@@ -118,42 +100,42 @@ class HiddenScreensTest {
         // MainActivity loads the products into Room; the shop's "for you" page lists them.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val db = AppDatabase(backend.context)
-        until { runBlocking { db.productDao().getAll(100).size } == 3 }
+        backend.await { runBlocking { db.productDao().getAll(100).size } == 3 }
         val shop = ShopFragment()
         host(main, shop)
-        until { shop.childFragmentManager.fragments.filterIsInstance<ShopForYouFragment>().firstOrNull()?.view?.count(R.id.rv_shop) == 3 }
+        backend.await { shop.childFragmentManager.fragments.filterIsInstance<ShopForYouFragment>().firstOrNull()?.view?.count(R.id.rv_shop) == 3 }
         // The sports catalogue lists the sports MainActivity keeps in Room.
-        open(SportsActivity::class.java).apply { until { root.count(R.id.rv_sports) == 3 } }
+        open(SportsActivity::class.java).apply { backend.await { root.count(R.id.rv_sports) == 3 } }
 
         val detail = open(ShopItemDetailActivity::class.java, "PRODUCT_ID" to "p1")
-        until { detail.root.text(R.id.tv_item_title) == "Mascot plush" }
-        tap(detail.findViewById(R.id.iv_add))
+        backend.await { detail.root.text(R.id.tv_item_title) == "Mascot plush" }
+        backend.tap(detail.findViewById(R.id.iv_add))
         assertEquals(25.0.formatUSD(), detail.root.text(R.id.tv_product_total_price))
         fun addToCart(qty: Int) {
-            tap(detail.findViewById(R.id.tv_add_to_cart))
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok))
-            until { runBlocking { db.cartDao().getAll() }.singleOrNull()?.qty == qty }
+            backend.tap(detail.findViewById(R.id.tv_add_to_cart))
+            backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok))
+            backend.await { runBlocking { db.cartDao().getAll() }.singleOrNull()?.qty == qty }
         }
         addToCart(2)
         // The cart keeps one row per product: adding it again replaces the quantity.
-        tap(detail.findViewById(R.id.iv_minus))
+        backend.tap(detail.findViewById(R.id.iv_minus))
         addToCart(1)
-        tap(detail.findViewById(R.id.iv_add))
+        backend.tap(detail.findViewById(R.id.iv_add))
         addToCart(2)
 
         val cart = host(main, ShopCartFragment())
-        until { cart.count(R.id.rv_shop_cart) == 1 }
+        backend.await { cart.count(R.id.rv_shop_cart) == 1 }
         val row = cart.findViewById<RecyclerView>(R.id.rv_shop_cart).getChildAt(0)
         row.findViewById<CheckBox>(R.id.cb_cart).isChecked = true
         assertEquals(25.0.formatUSD(), cart.text(R.id.tv_cart_total_price))
-        tap(cart.findViewById(R.id.tv_check_out))
+        backend.tap(cart.findViewById(R.id.tv_check_out))
         val summary = open<Activity>(shadowOf(main).nextStartedActivity)
         assertEquals(25.0.formatUSD(), summary.root.text(R.id.tv_summary_total_price))
-        tap(summary.findViewById(R.id.tv_summary_next))
-        open<Activity>(shadowOf(summary).nextStartedActivity).apply { until { root.count(R.id.rv_recommend_shop) == 3 } }
+        backend.tap(summary.findViewById(R.id.tv_summary_next))
+        open<Activity>(shadowOf(summary).nextStartedActivity).apply { backend.await { root.count(R.id.rv_recommend_shop) == 3 } }
 
-        tap(row.findViewById(R.id.iv_cart_delete))
-        until { runBlocking { db.cartDao().getAll() }.isEmpty() }
+        backend.tap(row.findViewById(R.id.iv_cart_delete))
+        backend.await { runBlocking { db.cartDao().getAll() }.isEmpty() }
     }
 
     @Test
@@ -164,14 +146,14 @@ class HiddenScreensTest {
             "schedule" to """{"id":"e1","name":"Football","qty":2,"date":"2027-05-06T11:00:00.000Z"}""")
         assertEquals(40000.0.formatKHR(), summary.root.text(R.id.tv_summary_total_price))
         val methods = summary.findViewById<ViewGroup>(R.id.rg_payment_method)
-        until { methods.childCount == 2 }
-        tap(methods.getChildAt(0))
+        backend.await { methods.childCount == 2 }
+        backend.tap(methods.getChildAt(0))
         summary.findViewById<CheckBox>(R.id.cb_summary).isChecked = true
         // Pays on the checkout page (the billing service paying only when the test says so); the page
         // reaching its success URL only says it finished: the transaction status decides.
         fun checkout(paid: Boolean): String {
-            tap(summary.findViewById(R.id.tv_summary_next))
-            until { shadowOf(summary).peekNextStartedActivityForResult() != null }
+            backend.tap(summary.findViewById(R.id.tv_summary_next))
+            backend.await { shadowOf(summary).peekNextStartedActivityForResult() != null }
             val payment = shadowOf(summary).nextStartedActivityForResult.intent
             val tranId = payment.getStringExtra("PAYMENT_URL")!!.substringAfterLast("/")
             if (paid) backend.backend.pay(tranId)
@@ -182,11 +164,11 @@ class HiddenScreensTest {
             return tranId
         }
         checkout(paid = false)
-        until { popUp() == summary.getString(R.string.cancel_payment_message) }
+        backend.await { popUp() == summary.getString(R.string.cancel_payment_message) }
 
         val tranId = checkout(paid = true)
         var ticket: Intent? = null
-        until {
+        backend.await {
             ticket = ticket ?: generateSequence { shadowOf(summary).nextStartedActivity }
                 .firstOrNull { it.component?.className == PurchasingCompleteActivity::class.java.name }
             ticket != null
@@ -197,7 +179,7 @@ class HiddenScreensTest {
         val hold = shadowOf(summary).nextStartedService
         assertEquals(600_000L, hold.getLongExtra("TIME_OUT", 0))
         Robolectric.buildService(TimeOutService::class.java, Intent(hold).putExtra("TIME_OUT", 10L)).create().startCommand(0, 1)
-        until { popUp() == summary.getString(R.string.payment_session_expired) }
+        backend.await { popUp() == summary.getString(R.string.payment_session_expired) }
     }
 
     @Test
@@ -206,10 +188,10 @@ class HiddenScreensTest {
             "MATCH_SPORT" to """{"locales":[{"languageCode":"EN","name":"Football"}],"logo":{},"summary":{"totalAthlete":3}}""")
         assertEquals("Football", detail.root.text(R.id.tv_sport_name))
         val match = open(MatchActivity::class.java, "DATE" to "2023-05-06")
-        until { match.root.text(R.id.lb_gold) == "Gold" }
+        backend.await { match.root.text(R.id.lb_gold) == "Gold" }
         open(MatchActivityV1::class.java, "DATE" to "").apply {
             // The match centre's own pages (tested from the Match tab), here under the older container.
-            until { supportFragmentManager.fragments.map { it.javaClass.simpleName } ==
+            backend.await { supportFragmentManager.fragments.map { it.javaClass.simpleName } ==
                 listOf("MatchScheduleFragmentV2", "MatchResultFragmentV2", "MatchMedalFragmentV1", "MatchGalleryFragment") }
         }
         open(IGameResultDetailsActivity::class.java, "sportId" to "s1", "sport" to """[{"id":"s1","nameEn":"Football"}]""").apply {
@@ -217,7 +199,7 @@ class HiddenScreensTest {
         }
         open(SportEventsListingActivity::class.java, "sport" to """{"id":"s1","nameEn":"Football"}""").apply {
             assertEquals("Football", findViewById<Toolbar>(R.id.toolbar).title.toString())
-            until { root.count(R.id.rvEvents) == 1 }
+            backend.await { root.count(R.id.rvEvents) == 1 }
         }
         val round = SportRoundResultDialog(IGameRound().apply { id = "r1"; event = "Men's tournament" })
         round.show((match as FragmentActivity).supportFragmentManager, "round")

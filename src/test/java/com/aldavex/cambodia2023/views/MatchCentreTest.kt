@@ -36,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The native match centre (J4), reached as the app does: the version check answers isWeb=false, the
@@ -59,14 +58,14 @@ class MatchCentreTest {
 
         choose(schedule, R.id.tv_filter_day, "06 May")
         server.await { texts(grid) == listOf("Football", "Swimming") }
-        tap(row(grid, 0))
+        server.tap(row(grid, 0))
         val rounds = open(main, SportMatchActivity::class.java)
         val list = rounds.findViewById<RecyclerView>(R.id.rv_sport_event)
         server.await { texts(list).containsAll(listOf("Group A: KHM v VNM", "KHM", "VNM")) }
         assertEquals(1, list.adapter!!.itemCount)
 
         // The round's detail: the participants are fetched and stored on first use, then the versus result.
-        tap(row(list, 0))
+        server.tap(row(list, 0))
         val intent = shadowOf(rounds).nextStartedActivity
         val versus = details(intent)
         server.await { texts(versus.requireView()).containsAll(listOf("2", "1", "Official result")) }
@@ -85,28 +84,28 @@ class MatchCentreTest {
         val grid = results.requireView().findViewById<RecyclerView>(R.id.rv_by_sport)
         choose(results, R.id.tv_filter_day, "06 May")
         server.await { texts(grid) == listOf("Football", "Swimming") }
-        tap(row(grid, 1))
+        server.tap(row(grid, 1))
         val swimming = open(main, SportMatchResultActivity::class.java)
         val list = swimming.findViewById<RecyclerView>(R.id.rv_sport_event)
         // The first event is chosen, and the round shows its top three.
         server.await { texts(list).containsAll(listOf("Final", "VNM", "KHM", "THA")) }
         assertEquals("100m freestyle", swimming.findViewById<TextView>(R.id.tv_filter_event).text.toString())
 
-        tap(row(list, 0))
+        server.tap(row(list, 0))
         val ranking = details(shadowOf(swimming).nextStartedActivity)
         server.await { texts(ranking.requireView()).containsAll(listOf("Nguyen Van An", "Sok Dara", "52.10")) }
         assertEquals(View.GONE, ranking.requireView().findViewById<View>(R.id.card_versus_view).visibility)
 
         choose(results, R.id.tv_filter_day, "07 May")
         server.await { texts(grid) == listOf("Football", "Athletics") }
-        tap(row(grid, 0))
+        server.tap(row(grid, 0))
         val football = open(main, SportMatchResultActivity::class.java)
         val footballList = football.findViewById<RecyclerView>(R.id.rv_sport_event)
         server.await { (footballList.adapter as? MatchScheduleAdapterV1)?.getDatas()?.firstOrNull()?.vsResult != null }
         // Group B has no result yet: flag 0 and no scores.
         val round = (footballList.adapter as MatchScheduleAdapterV1).getDatas().single()
         assertEquals(listOf("Group B: THA v LAO", 0, ""), listOf(round.name, round.vsResult!!.flag, round.displayPairScore().first))
-        tap(results.requireView().findViewById(R.id.ll_view_details))
+        server.tap(results.requireView().findViewById(R.id.ll_view_details))
         assertEquals("https://games.event-portal.example/#gameresult", shadowOf(main).nextStartedActivity.getStringExtra("URL"))
     }
 
@@ -128,7 +127,7 @@ class MatchCentreTest {
         assertTrue(table(R.id.ll_medal)[0].contains("Vietnam"))
 
         // "View details" opens the standings on the games' website.
-        tap(view.findViewById(R.id.ll_view_details))
+        server.tap(view.findViewById(R.id.ll_view_details))
         assertEquals("https://games.example/#medalstanding", shadowOf(main).nextStartedActivity.getStringExtra("URL"))
     }
 
@@ -137,11 +136,11 @@ class MatchCentreTest {
         val venues = page<MatchVenuesFragment>(3)
         val list = venues.requireView().findViewById<RecyclerView>(R.id.rvVenues)
         server.await { texts(list).size == 3 }
-        tap(row(list, 2))
+        server.tap(row(list, 2))
         val venue = open(main, SportVenuesActivity::class.java)
         val grid = venue.supportFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.rvSport)
         server.await { texts(grid) == listOf("Football", "Athletics") }
-        tap(row(grid, 0))
+        server.tap(row(grid, 0))
         val rounds = open(venue, SportMatchActivity::class.java)
         val roundList = rounds.findViewById<RecyclerView>(R.id.rv_sport_event)
         server.await { texts(roundList).contains("Group B: THA v LAO") }
@@ -154,7 +153,7 @@ class MatchCentreTest {
         server.backend.data.getAsJsonObject("app").addProperty("isWeb", false)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         server.await { !server.preference.isLoadFromWeb && splash.findViewById<View>(R.id.ll_language_en).isShown }
-        tap(splash.findViewById(R.id.ll_language_en))
+        server.tap(splash.findViewById(R.id.ll_language_en))
         main = open(splash, MainActivity::class.java)
         main.findViewById<TabLayout>(R.id.tab_main).getTabAt(1)!!.select()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<MatchTabFragment>().single()
@@ -178,12 +177,12 @@ class MatchCentreTest {
 
     /** Opens the chooser behind the filter and picks the entry with the label. */
     private fun choose(fragment: Fragment, filter: Int, label: String) {
-        tap(fragment.requireView().findViewById(filter))
+        server.tap(fragment.requireView().findViewById(filter))
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<ChooserDialog>().single()
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rv_chooser)
         layOut(list)
         val index = (0 until list.adapter!!.itemCount).first { texts(row(list, it)).contains(label) }
-        tap(row(list, index))
+        server.tap(row(list, index))
     }
 
     private fun row(list: RecyclerView, index: Int): View {
@@ -205,13 +204,6 @@ class MatchCentreTest {
             is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
         }
-    }
-
-    /** Taps as a user does, after setSafeOnClickListener's first second of the clock. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(view.performClick())
-        idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The ticket jobs J5 to J10, from the Ticket tab through booking to My tickets, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,13 +50,6 @@ class TicketJobsTest {
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** Taps after the clock has moved on, since setSafeOnClickListener drops taps within a second. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
@@ -70,7 +62,7 @@ class TicketJobsTest {
 
     /** Main screen, Ticket tab, the subtab at [page]. */
     private fun ticketTab(main: MainActivity, page: Int): View {
-        tap(main.findViewById<TabLayout>(R.id.tab_main).getTabAt(2)!!.view)
+        server.tap(main.findViewById<TabLayout>(R.id.tab_main).getTabAt(2)!!.view)
         val tab = main.supportFragmentManager.fragments.filterIsInstance<TicketFragment>().single().requireView()
         tab.findViewById<ViewPager>(R.id.vp_ticket).currentItem = page
         shadowOf(Looper.getMainLooper()).idle()
@@ -82,19 +74,19 @@ class TicketJobsTest {
         val upcoming = start(UpComingActivity::class.java)
         val list = upcoming.findViewById<RecyclerView>(R.id.rv_upcoming)
         server.await { count(list) == 3 }
-        tap(row(list, position))
+        server.tap(row(list, position))
         val detail = start(GameDetailActivity::class.java, shadowOf(upcoming).nextStartedActivity)
         // The seats load after the seat-map tiles; the zone sheet opens once they are in.
         val zones = detail.findViewById<RecyclerView>(R.id.rv_main_zone)
-        server.await { tap(detail.findViewById(R.id.tv_select_ticket)); zones.adapter != null }
+        server.await { server.tap(detail.findViewById(R.id.tv_select_ticket)); zones.adapter != null }
         return detail
     }
 
     /** Picks the zone at [position] of the shown zone list and asks for [tickets] local tickets. */
     private fun choose(detail: GameDetailActivity, position: Int, tickets: Int) {
-        tap(row(detail.findViewById(R.id.rv_zone), position).findViewById(R.id.tv_select_seat))
-        repeat(tickets) { tap(detail.findViewById(R.id.iv_add_local)) }
-        tap(detail.findViewById(R.id.tv_select_seat_next))
+        server.tap(row(detail.findViewById(R.id.rv_zone), position).findViewById(R.id.tv_select_seat))
+        repeat(tickets) { server.tap(detail.findViewById(R.id.iv_add_local)) }
+        server.tap(detail.findViewById(R.id.tv_select_seat_next))
     }
 
     @Test
@@ -102,7 +94,7 @@ class TicketJobsTest {
         val main = start(MainActivity::class.java)
         val sports = ticketTab(main, 0).findViewById<RecyclerView>(R.id.rv_sport)
         server.await { count(sports) == 3 }
-        tap(row(sports, 0))
+        server.tap(row(sports, 0))
         val schedule = start(ScheduleActivity::class.java, shadowOf(main).nextStartedActivity)
         val events = schedule.findViewById<RecyclerView>(R.id.rv_category)
         server.await { count(events) == 2 }
@@ -111,7 +103,7 @@ class TicketJobsTest {
 
         val venues = ticketTab(main, 1).findViewById<RecyclerView>(R.id.rv_venue)
         server.await { count(venues) == 3 }
-        tap(row(venues, 1))
+        server.tap(row(venues, 1))
         val upcoming = start(UpComingActivity::class.java, shadowOf(main).nextStartedActivity)
         val list = upcoming.findViewById<RecyclerView>(R.id.rv_upcoming)
         server.await { count(list) == 1 }
@@ -123,11 +115,11 @@ class TicketJobsTest {
         val upcoming = start(UpComingActivity::class.java)
         val list = upcoming.findViewById<RecyclerView>(R.id.rv_upcoming)
         server.await { count(list) == 3 }
-        tap(upcoming.findViewById(R.id.iv_upcoming_filter))
+        server.tap(upcoming.findViewById(R.id.iv_upcoming_filter))
         val dialog = upcoming.supportFragmentManager.fragments.filterIsInstance<ScheduleCategoryDialog>().single()
-        tap(row(dialog.requireView().findViewById(R.id.rv_dialog_category), 0))
+        server.tap(row(dialog.requireView().findViewById(R.id.rv_dialog_category), 0))
         server.await { count(list) == 1 }
-        tap(row(list, 0))
+        server.tap(row(list, 0))
         assertEquals("e2", JSONObject(shadowOf(upcoming).nextStartedActivity.getStringExtra("EVENT_DATA")!!).getString("id"))
     }
 
@@ -135,12 +127,12 @@ class TicketJobsTest {
     fun j7ZoneAndQuantityWithinTheEventsLimitGoToTheSummary() {
         server.signIn()
         val detail = openEvent(0)
-        tap(row(detail.findViewById(R.id.rv_main_zone), 0))
+        server.tap(row(detail.findViewById(R.id.rv_main_zone), 0))
         assertEquals("North stand", detail.findViewById<TextView>(R.id.tv_zone_title).text)
         choose(detail, 0, 0)
         assertEquals(detail.getString(R.string.please_select_ticket), popUp())
-        repeat(5) { tap(detail.findViewById(R.id.iv_add_local)) }
-        tap(detail.findViewById(R.id.tv_select_seat_next))
+        repeat(5) { server.tap(detail.findViewById(R.id.iv_add_local)) }
+        server.tap(detail.findViewById(R.id.tv_select_seat_next))
         val summary = shadowOf(detail).nextStartedActivity
         assertEquals(SummaryV2Activity::class.java.name, summary.component!!.className)
         assertEquals("z1", JSONObject(summary.getStringExtra("zone")!!).getString("id"))
@@ -156,11 +148,11 @@ class TicketJobsTest {
         val login = detail.supportFragmentManager.fragments.filterIsInstance<LogInDialog>().single().requireView()
         login.findViewById<EditText>(R.id.ed_phone).setText("dara@example.com")
         login.findViewById<EditText>(R.id.ed_password).setText("secret1")
-        tap(login.findViewById(R.id.ll_login))
+        server.tap(login.findViewById(R.id.ll_login))
         server.await { detail.supportFragmentManager.fragments.any { it is InputPhoneDialog } }
         val phone = detail.supportFragmentManager.fragments.filterIsInstance<InputPhoneDialog>().single().requireView()
         phone.findViewById<EditText>(R.id.ed_phone).setText("12000009")
-        tap(phone.findViewById(R.id.tv_next))
+        server.tap(phone.findViewById(R.id.tv_next))
 
         val request = shadowOf(detail).nextStartedActivityForResult
         val verify = start(VerificationPhoneNumberActivity::class.java, request.intent)
@@ -187,8 +179,8 @@ class TicketJobsTest {
         summary.findViewById<EditText>(R.id.ed_ticket_1).setText(ids.getOrElse(0) { "" })
         summary.findViewById<EditText>(R.id.ed_ticket_2).setText(ids.getOrElse(1) { "" })
         summary.findViewById<android.widget.CheckBox>(R.id.cb_summary).isChecked = true
-        tap(summary.findViewById(R.id.tv_summary_next))
-        if (ids.isNotEmpty()) tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok))
+        server.tap(summary.findViewById(R.id.tv_summary_next))
+        if (ids.isNotEmpty()) server.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok))
     }
 
     @Test
@@ -205,7 +197,7 @@ class TicketJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("N2", complete.findViewById<TextView>(R.id.tv_complete_zone).text)
         assertTrue(complete.findViewById<android.widget.ImageView>(R.id.iv_ticket_qr).drawable != null)
-        tap(complete.findViewById(R.id.tv_download_qr))
+        server.tap(complete.findViewById(R.id.tv_download_qr))
         // The card it saves (Robolectric's media store refuses the image/jpg type the save gives, so the save is not run here).
         val card = ShadowDialog.getLatestDialog() as DownloadQrDialog
         shadowOf(Looper.getMainLooper()).idle()
@@ -237,10 +229,10 @@ class TicketJobsTest {
         val active = tab.findViewById<RecyclerView>(R.id.rv_active)
         server.await { count(active) == 1 }
         assertEquals("2", row(active, 0).findViewById<TextView>(R.id.tv_total_ticket).text)
-        tap(row(active, 0))
+        server.tap(row(active, 0))
         assertTrue(ShadowDialog.getLatestDialog() is MyTicketDialog)
 
-        tap(tab.findViewById(R.id.tv_expired))
+        server.tap(tab.findViewById(R.id.tv_expired))
         val expired = start(ExpiredTicketActivity::class.java, shadowOf(main).nextStartedActivity)
         val list = expired.findViewById<RecyclerView>(R.id.rv_expired)
         assertEquals(1, count(list))

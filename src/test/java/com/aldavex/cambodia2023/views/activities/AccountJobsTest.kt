@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.aldavex.cambodia2023.R
@@ -13,7 +14,6 @@ import com.aldavex.cambodia2023.views.dialogs.PopUpDialog
 import com.aldavex.cambodia2023.views.dialogs.SelectGenderDialog
 import com.aldavex.cambodia2023.views.fragment.MoreFragment
 import com.google.android.material.tabs.TabLayout
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,20 +35,20 @@ class AccountJobsTest {
     @Test
     fun signsUpThenSignsInAndLogsOut() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        tap(main.get().findViewById(R.id.iv_profile))
+        server.tap(main.get().findViewById(R.id.iv_profile))
         val login = started<SGLoginActivity>()
-        tap(login.findViewById(R.id.tv_sign_up))
+        server.tap(login.findViewById(R.id.tv_sign_up))
         val signUp = started<SignUpActivity>()
         type(signUp, R.id.ed_first_name to "Sophea", R.id.ed_last_name to "Chan", R.id.ed_email to "dara@example.com",
             R.id.ed_password to "Secret123", R.id.ed_confirm_password to "Secret123")
-        tap(signUp.findViewById(R.id.rb_email))
-        tap(signUp.findViewById(R.id.tv_select_gender))
+        signUp.findViewById<RadioButton>(R.id.rb_email).isChecked = true
+        server.tap(signUp.findViewById(R.id.tv_select_gender))
         pickGender(signUp, R.id.tv_female)
-        tap(signUp.findViewById(R.id.tv_sign_up))
+        server.tap(signUp.findViewById(R.id.tv_sign_up))
         assertEquals(signUp.getString(R.string.user_already_exists), answerPopUp())
 
         type(signUp, R.id.ed_email to "sophea@example.com")
-        tap(signUp.findViewById(R.id.tv_sign_up))
+        server.tap(signUp.findViewById(R.id.tv_sign_up))
         val verification = started<VerificationActivity>()
         val code = mailedCode("sophea@example.com")
         type(verification, R.id.ed_verify_code to "abcdef")
@@ -58,13 +58,13 @@ class AccountJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(verification).resultCode)
 
         type(login, R.id.ed_phone to "sophea@example.com", R.id.ed_password to " ")
-        tap(login.findViewById(R.id.tv_login))
+        server.tap(login.findViewById(R.id.tv_login))
         assertEquals(login.getString(R.string.please_input_password), answerPopUp())
         type(login, R.id.ed_password to "Secret12")
-        tap(login.findViewById(R.id.tv_login))
+        server.tap(login.findViewById(R.id.tv_login))
         assertEquals(incorrect, answerPopUp())
         type(login, R.id.ed_password to "Secret123")
-        tap(login.findViewById(R.id.tv_login))
+        server.tap(login.findViewById(R.id.tv_login))
         server.await { login.isFinishing }
         assertEquals("Sophea" to "FEMALE", server.preference.userProfile.let { it.firstName to it.gender })
 
@@ -76,14 +76,14 @@ class AccountJobsTest {
     @Test
     fun resetsAForgottenPasswordByEmail() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(main.findViewById(R.id.iv_profile))
+        server.tap(main.findViewById(R.id.iv_profile))
         val login = started<SGLoginActivity>()
-        tap(login.findViewById(R.id.tv_forgot))
+        server.tap(login.findViewById(R.id.tv_forgot))
         val forgot = started<ForgotPasswordActivity>()
-        tap(forgot.findViewById(R.id.tv_send))
+        server.tap(forgot.findViewById(R.id.tv_send))
         assertEquals(forgot.getString(R.string.please_input_your_email), answerPopUp())
         type(forgot, R.id.ed_forgot_confirm_email to "dara@example.com")
-        tap(forgot.findViewById(R.id.tv_send))
+        server.tap(forgot.findViewById(R.id.tv_send))
         val verification = started<VerificationForgotPasswordActivity>()
         val code = mailedCode("dara@example.com")
         type(verification, R.id.ed_verify_code to "abcdef")
@@ -91,7 +91,7 @@ class AccountJobsTest {
         type(verification, R.id.ed_verify_code to code)
         val newPassword = started<ForgotNewPasswordActivity>()
         type(newPassword, R.id.ed_new_password to "Renewed42", R.id.ed_confirm_password to "Renewed42")
-        tap(newPassword.findViewById(R.id.tv_save))
+        server.tap(newPassword.findViewById(R.id.tv_save))
         assertEquals(newPassword.getString(R.string.password_reset_successfully), answerPopUp())
 
         assertEquals(incorrect, signIn(main, "dara@example.com", "secret1"))
@@ -102,23 +102,23 @@ class AccountJobsTest {
     fun editsTheProfileChangesThePasswordAndDeletesTheAccount() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         signIn(main.get(), "dara@example.com", "secret1")
-        tap(main.get().findViewById(R.id.iv_profile))
+        server.tap(main.get().findViewById(R.id.iv_profile))
         val profile = started<ProfileActivity>()
-        tap(profile.findViewById(R.id.tv_edit))
+        server.tap(profile.findViewById(R.id.tv_edit))
         type(profile.findViewById(R.id.ibv_first_name), R.id.ed_value to "Dany")
-        tap(profile.findViewById(R.id.ibv_gender))
+        server.tap(profile.findViewById(R.id.ibv_gender))
         pickGender(profile, R.id.tv_female)
-        tap(profile.findViewById(R.id.tv_save))
+        server.tap(profile.findViewById(R.id.tv_save))
         assertEquals(profile.getString(R.string.update_successfully), answerPopUp())
 
-        tap(profile.findViewById(R.id.tv_edit))
-        tap(profile.findViewById(R.id.fl_password))
+        server.tap(profile.findViewById(R.id.tv_edit))
+        server.tap(profile.findViewById(R.id.fl_password))
         val password = started<NewPasswordActivity>()
         type(password, R.id.ed_current_password to "secret2", R.id.ed_new_password to "Changed77", R.id.ed_confirm_password to "Changed77")
-        tap(password.findViewById(R.id.tv_next))
+        server.tap(password.findViewById(R.id.tv_next))
         assertEquals("The current password is incorrect", answerPopUp())
         type(password, R.id.ed_current_password to "secret1")
-        tap(password.findViewById(R.id.tv_next))
+        server.tap(password.findViewById(R.id.tv_next))
         assertEquals(password.getString(R.string.password_update_successfully), answerPopUp())
 
         // A restart keeps the session; signed in again, the server's profile is the saved one.
@@ -126,24 +126,17 @@ class AccountJobsTest {
         logOut(restarted)
         assertEquals(incorrect, signIn(restarted.get(), "dara@example.com", "secret1"))
         assertEquals(null, signIn(restarted.get(), "dara@example.com", "Changed77"))
-        tap(restarted.get().findViewById(R.id.iv_profile))
+        server.tap(restarted.get().findViewById(R.id.iv_profile))
         val shown = started<ProfileActivity>()
         assertEquals("Dany", text(shown.findViewById(R.id.ibv_first_name)))
         assertEquals(shown.getString(R.string.female), text(shown.findViewById(R.id.ibv_gender)))
 
-        tap(shown.findViewById(R.id.tv_delete_account))
+        server.tap(shown.findViewById(R.id.tv_delete_account))
         answerPopUp()
         server.await { server.preference.accessToken.isEmpty() }
         val restart = generateSequence { shadowOf(server.context).nextStartedActivity }.last()
         assertEquals(SplashScreenActivity::class.java.name, restart.component!!.className)
         assertEquals(incorrect, signIn(restarted.get(), "dara@example.com", "Changed77"))
-    }
-
-    /** Taps once the second in which setSafeOnClickListener ignores taps has passed. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun type(root: Any, vararg fields: Pair<Int, String>) {
@@ -167,7 +160,7 @@ class AccountJobsTest {
     private fun pickGender(activity: FragmentActivity, id: Int) {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SelectGenderDialog>().single()
-        tap(sheet.requireView().findViewById(id))
+        server.tap(sheet.requireView().findViewById(id))
     }
 
     /** Waits for a pop-up, answers OK and gives its message. */
@@ -176,7 +169,7 @@ class AccountJobsTest {
         server.await { shown() != null }
         val dialog = shown()!!
         val message = dialog.findViewById<TextView>(R.id.tv_pop_up_message).text.toString()
-        tap(dialog.findViewById(R.id.dialog_button_ok))
+        server.tap(dialog.findViewById(R.id.dialog_button_ok))
         return message
     }
 
@@ -189,10 +182,10 @@ class AccountJobsTest {
 
     /** Signs in from the header's profile button: null when signed in, else the pop-up's message. */
     private fun signIn(main: MainActivity, user: String, password: String): String? {
-        tap(main.findViewById(R.id.iv_profile))
+        server.tap(main.findViewById(R.id.iv_profile))
         val login = started<SGLoginActivity>()
         type(login, R.id.ed_phone to user, R.id.ed_password to password)
-        tap(login.findViewById(R.id.tv_login))
+        server.tap(login.findViewById(R.id.tv_login))
         server.await { login.isFinishing || ShadowDialog.getShownDialogs().any { it is PopUpDialog && it.isShowing } }
         return if (login.isFinishing) null else answerPopUp()
     }
@@ -202,7 +195,7 @@ class AccountJobsTest {
         main.get().findViewById<TabLayout>(R.id.tab_main).getTabAt(4)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         val more = main.get().supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
-        tap(more.requireView().findViewById(R.id.ll_log_out))
+        server.tap(more.requireView().findViewById(R.id.ll_log_out))
         assertEquals(main.get().getString(R.string.are_you_sure_log_out), answerPopUp())
     }
 }

@@ -15,7 +15,6 @@ import com.aldavex.cambodia2023.views.activities.SplashScreenActivity
 import com.aldavex.cambodia2023.views.dialogs.LanguageDialog
 import com.aldavex.cambodia2023.views.dialogs.NotificationBottomDialog
 import com.google.android.material.tabs.TabLayout
-import java.time.Duration
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
@@ -43,13 +41,6 @@ class MoreTabTest {
         main.findViewById<TabLayout>(R.id.tab_main).getTabAt(4)!!.select()
         shadowOf(main.mainLooper).idle()
         return main.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
-    }
-
-    /** A tap a second after the last, as setSafeOnClickListener wants. */
-    private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
-        assertTrue(view.performClick())
-        shadowOf(view.context.mainLooper).idle()
     }
 
     /** Starts the activity the last tap asked for. */
@@ -71,9 +62,9 @@ class MoreTabTest {
         server.preference.language = "en"
         val more = moreTab()
         for ((language, row) in listOf("km" to R.id.ll_language_km, "en" to R.id.ll_language_en)) {
-            tap(more.viewBinding!!.llLanguage)
+            server.tap(more.viewBinding!!.llLanguage)
             val dialog = more.childFragmentManager.fragments.filterIsInstance<LanguageDialog>().single()
-            tap(dialog.requireView().findViewById(row))
+            server.tap(dialog.requireView().findViewById(row))
             assertEquals(language, server.preference.language)
             assertEquals(language, Locale.getDefault().language)
             val restart = shadowOf(main).nextStartedActivity
@@ -108,25 +99,25 @@ class MoreTabTest {
             .put("name", "Ticket office")).toString()
         val more = moreTab().viewBinding!!
         val pages = listOf(more.llTerm, more.llPrivacy, more.llAboutNocc).map { row ->
-            tap(row)
+            server.tap(row)
             shadowOf(opened().findViewById<WebView>(R.id.web_view_term)).lastLoadedUrl
         }
         assertEquals(listOf("https://dev.app.example/v1/terms", "https://dev.app.example/v1/privacy",
             "https://event-site.example/mobile-about"), pages)
 
-        tap(more.llSponsor)
+        server.tap(more.llSponsor)
         val sponsors = opened()
         val gold = sponsors.findViewById<RecyclerView>(R.id.rv_tier_1)
         server.await { gold.adapter != null }
         assertEquals(2 to 1, gold.adapter!!.itemCount to sponsors.findViewById<RecyclerView>(R.id.rv_tier_2).adapter!!.itemCount)
 
-        tap(more.llTicketBooth)
+        server.tap(more.llTicketBooth)
         val booths = opened().findViewById<RecyclerView>(R.id.rv_ticket_booth)
         server.await { booths.adapter!!.itemCount == 2 }
         assertEquals("Stadium gate A", booths.row(0, R.id.tv_title))
         assertEquals("Closed", booths.row(0, R.id.tv_status))
 
-        tap(more.llContactUs)
+        server.tap(more.llContactUs)
         assertEquals("Ticket office", opened().findViewById<RecyclerView>(R.id.rv_contact_us).row(0, R.id.tv_contact_us))
     }
 
@@ -134,12 +125,12 @@ class MoreTabTest {
     fun inboxListsTheUsersNotificationsAndOpensOne() {
         server.signIn()
         moreTab()
-        tap(main.findViewById(R.id.iv_notification))
+        server.tap(main.findViewById(R.id.iv_notification))
         val inbox = opened() as NotificationActivity
         val list = inbox.findViewById<RecyclerView>(R.id.rv_notification)
         server.await { list.adapter!!.itemCount == 3 }
         assertEquals("Your ticket", list.row(0, R.id.tv_noti_title))
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        server.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(1, inbox.supportFragmentManager.fragments.filterIsInstance<NotificationBottomDialog>().size)
     }
 

@@ -18,14 +18,17 @@ import java.util.UUID
 fun Backend.accountRoutes() {
     route("POST", "/user-api.example/v1/auth/login", Access.PUBLIC) { call ->
         val login = call.body.str("username") ?: ""
-        val user = items("users").firstOrNull { it.str("email") == login || it.str("phone") == login }
+        val user = items("users").firstOrNull { it.str("email") == login || samePhone(it.str("phone"), login) }
         if (user == null || user.str("password").isNullOrEmpty() || user.str("password") != call.body.str("password")) {
             throw Fail(400, "Incorrect username or password")
         }
         signedIn(user)
     }
     route("POST", "/user-api.example/v1/auth/login/social", Access.PUBLIC) { call ->
-        val claims = firebaseClaims(call.body.str("token"))
+        // Facebook's sign-in service is not rebuilt: a token that is not a Firebase ID token is taken
+        // as a Facebook access token and stands for the user it was first used for.
+        val token = call.body.str("token")?.takeIf { it.isNotEmpty() } ?: throw Fail(400, "Invalid sign-in token")
+        val claims = try { firebaseClaims(token) } catch (e: Fail) { obj("user_id" to "facebook:$token") }
         val uid = claims.str("user_id") ?: throw Fail(400, "Invalid sign-in token")
         val user = items("users").firstOrNull { it.str("socialId") == uid }
             ?: addUser(obj("socialId" to uid, "phone" to claims.str("phone_number"), "isSocial" to true))
@@ -36,11 +39,11 @@ fun Backend.accountRoutes() {
         val login = call.body.str("email")?.takeIf { it.isNotEmpty() }
             ?: call.body.str("phoneNumber")?.takeIf { it.isNotEmpty() }?.let { "+" + it.filter(Char::isDigit) }
             ?: throw Fail(400, "An email or a phone number is required")
-        obj("isExisted" to items("users").any { it.str("email") == login || it.str("phone") == login })
+        obj("isExisted" to items("users").any { it.str("email") == login || samePhone(it.str("phone"), login) })
     }
     route("POST", "/api.example/v1/auth/passwords/forgets", Access.PUBLIC) { call ->
         val to = call.body.str("email") ?: call.body.str("phone") ?: throw Fail(400, "An email or a phone number is required")
-        val user = items("users").firstOrNull { it.str("email") == to || it.str("phone") == to } ?: throw Fail(404, "No account for $to")
+        val user = items("users").firstOrNull { it.str("email") == to || samePhone(it.str("phone"), to) } ?: throw Fail(404, "No account for $to")
         val token = UUID.randomUUID().toString()
         list("outbox").add(obj("to" to to, "resetToken" to token, "userId" to user.str("userId"),
             "code" to String.format("%06d", SecureRandom().nextInt(1_000_000))))
@@ -52,7 +55,7 @@ fun Backend.accountRoutes() {
             ?: throw Fail(400, "The reset token is unknown or used")
         val user = items("users").first { it.str("userId") == sent.str("userId") }
         val proved = if (call.body.str("resetType") == "PHONE") {
-            firebaseClaims(call.body.str("verifyCode")).str("phone_number") == user.str("phone")
+            samePhone(firebaseClaims(call.body.str("verifyCode")).str("phone_number"), user.str("phone"))
         } else call.body.str("verifyCode") == sent.str("code")
         if (!proved) throw Fail(400, "The verification code is incorrect")
         call.body.str("newPassword")?.let { password ->
@@ -62,7 +65,7 @@ fun Backend.accountRoutes() {
         }
         obj()
     }
-    route("POST", "/user-api.example/v1/files", Access.PUBLIC) { call ->
+    route("POST", "/user-api.example/v1/files", Access.PUBLIC_OR_USER) { call ->
         val bytes = try {
             Base64.getDecoder().decode(call.body.str("data") ?: "")
         } catch (e: IllegalArgumentException) {
@@ -140,7 +143,7 @@ private fun Backend.register(body: JsonObject): JsonObject {
     val email = body.str("email")?.takeIf { it.isNotEmpty() }
     val phone = body.str("phoneNumber")?.takeIf { it.isNotEmpty() }?.let { "+" + it.filter(Char::isDigit) }
     val login = email ?: phone ?: throw Fail(400, "An email or a phone number is required")
-    if (items("users").any { it.str("email") == login || it.str("phone") == login }) throw Fail(400, "$login is already registered")
+    if (items("users").any { it.str("email") == login || samePhone(it.str("phone"), login) }) throw Fail(400, "$login is already registered")
     if (body.str("password").isNullOrEmpty()) throw Fail(400, "A password is required")
     if (email == null) {
         val claimed = firebaseClaims(body.str("token")).str("phone_number")
@@ -163,6 +166,10 @@ private fun Backend.register(body: JsonObject): JsonObject {
     body.str("profileId")?.let { user.addProperty("profileImageUrl", item("files", it).str("fileUrl")) }
     return obj("isNewRegisterUser" to false, "userId" to user.str("userId"))
 }
+
+/** Whether two phone numbers are the same, by their digits ("+855 12 000 001" is "85512000001"). */
+private fun samePhone(a: String?, b: String?): Boolean =
+    a != null && b != null && a.filter(Char::isDigit).let { it.isNotEmpty() && it == b.filter(Char::isDigit) }
 
 /** The claims of a Firebase ID token (the Firebase stand-in's tokens are unsigned JWTs). */
 private fun firebaseClaims(token: String?): JsonObject = try {

@@ -27,8 +27,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
     private val routes = ArrayList<Route>()
     private var server: HttpServer? = null
 
-    /** Which token a route needs: none, the public token, or a signed-in user's access token. */
-    enum class Access { NONE, PUBLIC, USER }
+    /** Which token a route needs: none, the public token, a signed-in user's access token, or either of the two. */
+    enum class Access { NONE, PUBLIC, USER, PUBLIC_OR_USER }
 
     /** An error answer: the status and {"message": message}. */
     class Fail(val status: Int, message: String) : Exception(message)
@@ -133,6 +133,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
                 bearer(exchange, "authorization")?.let { user(it) }
             }
             Access.USER -> user(bearer(exchange, "authorization"))
+            Access.PUBLIC_OR_USER ->
+                if (bearer(exchange, "publicToken") in publicTokens) null else user(bearer(exchange, "authorization"))
         }
         val values = route.pattern.matchEntire(path)!!.groupValues.drop(1)
         return route.handle(Call(route.names.zip(values).toMap(), query, body, user))

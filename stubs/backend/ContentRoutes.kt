@@ -19,7 +19,7 @@ fun Backend.contentRoutes() {
         sport.add("venues", array(items("venues").filter { it.str("id") in venueIds }))
         sport.add("summary", obj(
             "totalEvent" to sport.getAsJsonArray("sportEvents").size(),
-            "totalCountry" to items("results").filter { it.str("sportId") == sport.str("id") }
+            "totalCountry" to items("rounds").filter { it.str("sportId") == sport.str("id") }
                 .flatMap { it.getAsJsonArray("participants").map { p -> p.asString } }.toSet().size,
             "totalAthlete" to sport.remove("totalAthlete")
         ))

@@ -20,6 +20,7 @@ import com.aldavex.cambodia2023.presenters.BackendRule
 import com.aldavex.cambodia2023.utils.formatKHR
 import com.aldavex.cambodia2023.utils.formatUSD
 import com.aldavex.cambodia2023.views.activities.*
+import com.aldavex.cambodia2023.views.dialogs.LogInDialog
 import com.aldavex.cambodia2023.views.dialogs.SportRoundResultDialog
 import com.aldavex.cambodia2023.views.fragment.DonationFragment
 import com.aldavex.cambodia2023.views.fragment.ShopCartFragment
@@ -78,7 +79,10 @@ class HiddenScreensTest {
         backend.tap(ads.findViewById<RecyclerView>(R.id.rv_advertise).getChildAt(1))
         assertEquals("https://travel.example", open<Activity>(shadowOf(ads).nextStartedActivity).url(R.id.web_view_term))
         assertEquals("https://news.example/1", open(WebViewNewsActivity::class.java, "URL" to "https://news.example/1").url(R.id.web_view_term))
-        open(SportDetailActivity::class.java, "SPORT_ID" to "s1").apply { backend.await { root.text(R.id.tv_sport_name) == "Football" } }
+        open(SportDetailActivity::class.java, "SPORT_ID" to "s1").apply {
+            backend.await { root.text(R.id.tv_sport_name) == "Football" }
+            assertEquals("${getString(R.string.countries)}: 2", root.text(R.id.tv_country))
+        }
         open(IGameResultDetailsV1Activity::class.java)
         val donation = host(open(MyOrderDetailActivity::class.java), DonationFragment())
         assertEquals("https://khmercare.com/raise-funds/38e74db4-db09-4447-a906-2f10b62d241a", shadowOf(donation.findViewById<WebView>(R.id.web_view_donation)).lastLoadedUrl)
@@ -140,8 +144,6 @@ class HiddenScreensTest {
 
     @Test
     fun paidCheckoutStaysUnpaidUntilTheBillingServicePays() {
-        backend.signIn()
-
         val summary = open(SummaryActivity::class.java, "zone" to """{"id":"z1","name":"N1","price":20000,"intlPrice":40000}""",
             "schedule" to """{"id":"e1","name":"Football","qty":2,"date":"2027-05-06T11:00:00.000Z"}""")
         assertEquals(40000.0.formatKHR(), summary.root.text(R.id.tv_summary_total_price))
@@ -153,6 +155,12 @@ class HiddenScreensTest {
         // reaching its success URL only says it finished: the transaction status decides.
         fun checkout(paid: Boolean): String {
             backend.tap(summary.findViewById(R.id.tv_summary_next))
+            // A guest signs in on the sign-in sheet, which goes on to the checkout.
+            summary.supportFragmentManager.fragments.filterIsInstance<LogInDialog>().singleOrNull()?.requireView()?.apply {
+                findViewById<EditText>(R.id.ed_phone).setText("dara@example.com")
+                findViewById<EditText>(R.id.ed_password).setText("secret1")
+                backend.tap(findViewById(R.id.ll_login))
+            }
             backend.await { shadowOf(summary).peekNextStartedActivityForResult() != null }
             val payment = shadowOf(summary).nextStartedActivityForResult.intent
             val tranId = payment.getStringExtra("PAYMENT_URL")!!.substringAfterLast("/")

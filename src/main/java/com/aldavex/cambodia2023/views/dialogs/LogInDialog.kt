@@ -25,6 +25,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.aldavex.cambodia2023.R
+import com.aldavex.cambodia2023.base.BaseActivity
 import com.aldavex.cambodia2023.databinding.BottomSheetLogInBinding
 import com.aldavex.cambodia2023.interactors.LogInInteractor
 import com.aldavex.cambodia2023.interactors.NotificationInteractor
@@ -32,7 +33,6 @@ import com.aldavex.cambodia2023.presenters.LogInPresenter
 import com.aldavex.cambodia2023.presenters.NotificationPresenter
 import com.aldavex.cambodia2023.utils.setSafeOnClickListener
 import com.aldavex.cambodia2023.utils.showPopUp
-import com.aldavex.cambodia2023.views.activities.GameDetailActivity
 import com.aldavex.cambodia2023.views.activities.SignUpActivity
 
 class LogInDialog(
@@ -136,7 +136,7 @@ class LogInDialog(
                 return@setSafeOnClickListener
             }
 
-            (context as GameDetailActivity).showLoading()
+            (context as BaseActivity<*, *>).showLoading()
 
             LogInPresenter().apply {
                 attachView(requireContext(), this@LogInDialog)
@@ -191,7 +191,7 @@ class LogInDialog(
                         // rather than a cached one.
                         user?.getIdToken(true)?.addOnCompleteListener {
                             if (it.isSuccessful) {
-                                (context as GameDetailActivity).showLoading()
+                                (context as BaseActivity<*, *>).showLoading()
 
                                 LogInPresenter().apply {
                                     attachView(requireContext(), this@LogInDialog)
@@ -220,11 +220,11 @@ class LogInDialog(
      */
     override fun onLoginSuccess() {
         NotificationPresenter().apply {
-            attachView(context as GameDetailActivity, object : NotificationInteractor.View {
+            attachView(context as BaseActivity<*, *>, object : NotificationInteractor.View {
                 override fun initView() {}
 
                 override fun onSubscribeSuccess() {
-                    (context as GameDetailActivity).hideLoading()
+                    (context as BaseActivity<*, *>).hideLoading()
                     dismiss()
                     onLoginSuccess.invoke()
                 }
@@ -237,7 +237,7 @@ class LogInDialog(
      * first.
      */
     override fun onLoginFailed(message: String) {
-        (context as GameDetailActivity).hideLoading()
-        (context as GameDetailActivity).showPopUp(message)
+        (context as BaseActivity<*, *>).hideLoading()
+        (context as BaseActivity<*, *>).showPopUp(message)
     }
 }

@@ -1,11 +1,15 @@
 package com.aldavex.cambodia2023.views.activities
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.aldavex.cambodia2023.R
 import com.aldavex.cambodia2023.presenters.BackendRule
@@ -13,7 +17,10 @@ import com.aldavex.cambodia2023.views.dialogs.LoadingDialog
 import com.aldavex.cambodia2023.views.dialogs.PopUpDialog
 import com.aldavex.cambodia2023.views.dialogs.SelectGenderDialog
 import com.aldavex.cambodia2023.views.fragment.MoreFragment
+import com.facebook.AccessToken
+import com.facebook.login.LoginClient
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.auth.PhoneAuthProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -23,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 
 /** J12 to J15 driven from the header's profile button and the More tab, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +146,77 @@ class AccountJobsTest {
         val restart = generateSequence { shadowOf(server.context).nextStartedActivity }.last()
         assertEquals(SplashScreenActivity::class.java.name, restart.component!!.className)
         assertEquals(incorrect, signIn(restarted.get(), "dara@example.com", "Changed77"))
+    }
+
+    @Test
+    fun signsInWithFacebookAsTheUserTheTokenFirstSignedUp() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun facebook(token: String) {
+            server.tap(main.get().findViewById(R.id.iv_profile))
+            val login = started<SGLoginActivity>()
+            server.tap(login.findViewById(R.id.fl_fb))
+            // Facebook's sign-in screen answers as for a user who accepts.
+            val asked = shadowOf(login).nextStartedActivityForResult.intent
+            val request = asked.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
+            val granted = AccessToken(token, request.applicationId, "fb-user", request.permissions, null, null, null, null, null, null)
+            shadowOf(login).receiveResult(asked, Activity.RESULT_OK,
+                Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, granted)))
+            server.await { login.isFinishing }
+        }
+        facebook("EAAB-first")
+        val user = server.preference.userProfile.userId
+        main.pause().resume()
+        assertEquals(View.VISIBLE, main.get().findViewById<View>(R.id.iv_notification).visibility)
+        logOut(main)
+        facebook("EAAB-first")
+        assertEquals(user, server.preference.userProfile.userId)
+    }
+
+    @Test
+    fun resetsAForgottenPasswordByPhone() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        server.tap(main.findViewById(R.id.iv_profile))
+        server.tap(started<SGLoginActivity>().findViewById(R.id.tv_forgot))
+        val forgot = started<ForgotPasswordActivity>()
+        server.tap(forgot.findViewById(R.id.rb_sms))
+        type(forgot, R.id.ed_forgot_confirm_sms to "12000001")
+        PhoneAuthProvider.lastSentCode = null
+        server.tap(forgot.findViewById(R.id.tv_send))
+        val verification = started<VerificationForgotPasswordActivity>()
+        server.await { PhoneAuthProvider.lastSentCode != null && ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing } }
+        type(verification, R.id.ed_verify_code to PhoneAuthProvider.lastSentCode!!)
+        val newPassword = started<ForgotNewPasswordActivity>()
+        type(newPassword, R.id.ed_new_password to "Renewed42", R.id.ed_confirm_password to "Renewed42")
+        server.tap(newPassword.findViewById(R.id.tv_save))
+        assertEquals(newPassword.getString(R.string.password_reset_successfully), answerPopUp())
+        assertEquals(null, signIn(main, "+85512000001", "Renewed42"))
+    }
+
+    @Test
+    fun savesANewProfilePhoto() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        signIn(main.get(), "dara@example.com", "secret1")
+        server.tap(main.get().findViewById(R.id.iv_profile))
+        val profile = started<ProfileActivity>()
+        server.tap(profile.findViewById(R.id.tv_edit))
+        // Robolectric keeps the app's external files outside external storage, which holds them on a device
+        // and which the app's FileProvider shares: it is pointed at them, and the provider's roots read again.
+        val files = profile.getExternalFilesDir(null)!!
+        ShadowEnvironment.setExternalStorageDirectory(files.toPath())
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        server.tap(profile.findViewById(R.id.iv_edit_profile))
+        // The gallery hands back a picture; the crop screen writes its square where it was asked to.
+        val picture = File(profile.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val pick = shadowOf(profile).nextStartedActivityForResult.intent
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = shadowOf(profile).nextStartedActivityForResult.intent
+        File(files, crop.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).writeBytes(picture.readBytes())
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, Intent())
+        server.tap(profile.findViewById(R.id.tv_save))
+        assertEquals(profile.getString(R.string.update_successfully), answerPopUp())
+        val saved = server.backend.data.getAsJsonArray("users")[0].asJsonObject.get("profileImageUrl").asString
+        assertEquals(server.backend.data.getAsJsonArray("files").single().asJsonObject.get("fileUrl").asString, saved)
+        assertEquals(saved, server.preference.userProfile.profileImageId)
     }
 
     private fun type(root: Any, vararg fields: Pair<Int, String>) {

@@ -16,6 +16,7 @@ import com.aldavex.cambodia2023.R
 import com.aldavex.cambodia2023.TimeOutService
 import com.aldavex.cambodia2023.models.AppDatabase
 import com.aldavex.cambodia2023.models.igames.IGameRound
+import com.aldavex.cambodia2023.models.igames.IGameRoundResultRanking
 import com.aldavex.cambodia2023.presenters.BackendRule
 import com.aldavex.cambodia2023.utils.formatKHR
 import com.aldavex.cambodia2023.utils.formatUSD
@@ -61,6 +62,8 @@ class HiddenScreensTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.count(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+    /** The rows [id]'s list lays out, not only those its adapter holds. */
+    private fun View.rows(id: Int) = findViewById<RecyclerView>(id).run { measure(0, 0); layout(0, 0, 1080, 10000); childCount }
     private val Activity.root: View get() = window.decorView
     private fun Activity.url(id: Int) = shadowOf(findViewById<WebView>(id)).lastLoadedUrl
     private fun popUp() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_pop_up_message)?.text?.toString()
@@ -196,10 +199,13 @@ class HiddenScreensTest {
         }
         open(IGameResultDetailsActivity::class.java, "sportId" to "s1", "sport" to """[{"id":"s1","nameEn":"Football"}]""").apply {
             assertEquals("Football", root.text(R.id.tv_filter_sports))
+            startListAdapter.setData(arrayListOf(IGameRoundResultRanking()))
+            assertEquals(1, root.rows(R.id.rvStartList))
         }
         open(SportEventsListingActivity::class.java, "sport" to """{"id":"s1","nameEn":"Football"}""").apply {
             assertEquals("Football", findViewById<Toolbar>(R.id.toolbar).title.toString())
             backend.await { root.count(R.id.rvEvents) == 1 }
+            assertEquals(1, root.rows(R.id.rvEvents))
         }
         val round = SportRoundResultDialog(IGameRound().apply { id = "r1"; event = "Men's tournament" })
         round.show((match as FragmentActivity).supportFragmentManager, "round")

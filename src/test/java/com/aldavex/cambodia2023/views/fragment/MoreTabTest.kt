@@ -117,6 +117,7 @@ class MoreTabTest {
         assertEquals("Stadium gate A", booths.row(0, R.id.tv_title))
         assertEquals("Closed", booths.row(0, R.id.tv_status))
 
+        assertEquals("Contact us", (more.llContactUs.getChildAt(0) as TextView).text.toString())
         server.tap(more.llContactUs)
         assertEquals("Ticket office", opened().findViewById<RecyclerView>(R.id.rv_contact_us).row(0, R.id.tv_contact_us))
     }

@@ -92,7 +92,9 @@ class StartUpTest {
     fun theLanguageChosenOnceIsKeptAndLaterStartsSkipTheChoice() {
         val first = launch()
         app.tap(first.findViewById(R.id.ll_language_km))
-        app.next(first)
+        // The app's own words follow the choice at once: the first tab's title is Khmer.
+        val home = app.next(first).findViewById<TabLayout>(R.id.tab_main).getTabAt(0)!!.customView!!
+        assertEquals("ទំព័រដើម", home.findViewById<TextView>(R.id.tv_tab).text.toString())
 
         val again = launch()
         assertFalse(again.findViewById<View>(R.id.ll_choose_language).isShown)

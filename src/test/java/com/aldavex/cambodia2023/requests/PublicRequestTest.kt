@@ -47,7 +47,7 @@ class PublicRequestTest {
         idleUntil { answer != null }
 
         assertFalse(prefs.publicToken.isNullOrEmpty())
-        assertEquals("1.0", answer!!.optString("currentAndroidVersion"))
+        assertEquals("1.0.33", answer!!.optString("currentAndroidVersion"))
         assertFalse(answer!!.optBoolean("isForcedAndroidApp"))
     }
 

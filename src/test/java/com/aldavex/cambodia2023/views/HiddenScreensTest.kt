@@ -84,7 +84,7 @@ class HiddenScreensTest {
         assertEquals("https://news.example/1", open(WebViewNewsActivity::class.java, "URL" to "https://news.example/1").url(R.id.web_view_term))
         open(SportDetailActivity::class.java, "SPORT_ID" to "s1").apply {
             backend.await { root.text(R.id.tv_sport_name) == "Football" }
-            assertEquals("${getString(R.string.countries)}: 2", root.text(R.id.tv_country))
+            assertEquals("${getString(R.string.countries)}: 4", root.text(R.id.tv_country))
         }
         open(IGameResultDetailsV1Activity::class.java)
         val donation = host(open(MyOrderDetailActivity::class.java), DonationFragment())

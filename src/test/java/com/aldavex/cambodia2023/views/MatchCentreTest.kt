@@ -29,6 +29,7 @@ import com.aldavex.cambodia2023.views.fragment.SportMatchDetailsFragment
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,6 +71,7 @@ class MatchCentreTest {
         val versus = details(intent)
         server.await { texts(versus.requireView()).containsAll(listOf("2", "1", "Official result")) }
         assertTrue(versus.requireView().findViewById<View>(R.id.image_part_1_win).isShown)
+        assertFalse(versus.requireView().findViewById<View>(R.id.text_no_data).isShown)
         server.await { runBlocking { AppDatabase(main).participantDao().getAll() }.size == 4 }
 
         // Afterwards they are read from Room: the results API can no longer answer for them, and the result still shows.

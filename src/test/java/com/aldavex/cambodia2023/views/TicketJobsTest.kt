@@ -28,6 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.PhoneAuthProvider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -78,6 +79,7 @@ class TicketJobsTest {
         val detail = start(GameDetailActivity::class.java, shadowOf(upcoming).nextStartedActivity)
         // The seats load after the seat-map tiles; the zone sheet opens once they are in.
         val zones = detail.findViewById<RecyclerView>(R.id.rv_main_zone)
+        assertFalse(zones.isShown)
         server.await { server.tap(detail.findViewById(R.id.tv_select_ticket)); zones.adapter != null }
         return detail
     }
@@ -146,6 +148,7 @@ class TicketJobsTest {
         val detail = openEvent(1)
         choose(detail, 0, 1)
         val login = detail.supportFragmentManager.fragments.filterIsInstance<LogInDialog>().single().requireView()
+        assertEquals("Log in as guest", login.findViewById<TextView>(R.id.tv_log_in_as_guest).text.toString())
         login.findViewById<EditText>(R.id.ed_phone).setText("dara@example.com")
         login.findViewById<EditText>(R.id.ed_password).setText("secret1")
         server.tap(login.findViewById(R.id.ll_login))

@@ -22,6 +22,8 @@ import com.facebook.login.LoginClient
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.PhoneAuthProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,7 +123,9 @@ class AccountJobsTest {
         assertEquals(profile.getString(R.string.update_successfully), answerPopUp())
 
         server.tap(profile.findViewById(R.id.tv_edit))
-        server.tap(profile.findViewById(R.id.fl_password))
+        val passwordRow = profile.findViewById<View>(R.id.fl_password)
+        assertTrue(passwordRow.isShown && passwordRow.height > 0)
+        server.tap(passwordRow)
         val password = started<NewPasswordActivity>()
         type(password, R.id.ed_current_password to "secret2", R.id.ed_new_password to "Changed77", R.id.ed_confirm_password to "Changed77")
         server.tap(password.findViewById(R.id.tv_next))
@@ -170,6 +174,8 @@ class AccountJobsTest {
         logOut(main)
         facebook("EAAB-first")
         assertEquals(user, server.preference.userProfile.userId)
+        server.tap(main.get().findViewById(R.id.iv_profile))
+        assertFalse(started<ProfileActivity>().findViewById<View>(R.id.ibv_password).isShown)
     }
 
     @Test

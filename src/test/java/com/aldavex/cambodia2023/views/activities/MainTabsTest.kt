@@ -74,9 +74,6 @@ class MainTabsTest {
         assertEquals(GameDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         app.tap(dates.getChildAt(0))
         assertTrue(main.supportFragmentManager.fragments.any { it is MatchTabFragment && it.isMenuVisible })
-        main.select(0)
-        app.tap(home.findViewById(R.id.iv_donation))
-        assertEquals(2, main.findViewById<ViewPager>(R.id.vp_main).currentItem)
     }
 
     @Test
@@ -85,6 +82,9 @@ class MainTabsTest {
         val home = main.select(0)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.card_banner).visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.ll_schedule).visibility)
+        assertFalse(home.findViewById<View>(R.id.tv_medal_no_data).isShown || home.findViewById<View>(R.id.tv_news_title).isShown)
+        app.tap(home.findViewById(R.id.iv_donation))
+        assertEquals(2, main.findViewById<ViewPager>(R.id.vp_main).currentItem)
 
         val web = main.select(1).findViewById<WebView>(R.id.wb_result)
         assertTrue(main.supportFragmentManager.fragments.any { it is MatchWebViewFragment && it.isMenuVisible })

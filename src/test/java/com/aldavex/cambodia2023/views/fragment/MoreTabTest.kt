@@ -116,6 +116,7 @@ class MoreTabTest {
         server.await { booths.adapter!!.itemCount == 2 }
         assertEquals("Stadium gate A", booths.row(0, R.id.tv_title))
         assertEquals("Closed", booths.row(0, R.id.tv_status))
+        assertTrue(booths.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rv_map).width > 0)
 
         assertEquals("Contact us", (more.llContactUs.getChildAt(0) as TextView).text.toString())
         server.tap(more.llContactUs)

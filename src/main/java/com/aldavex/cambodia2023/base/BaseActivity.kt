@@ -183,13 +183,17 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<in V>> : AppCompatAc
         try {
             // Posting to the UI thread lets background callbacks call this directly.
             runOnUiThread {
-                PopUpDialog(this, message).setPositiveButton(
-                    getString(R.string.ok)
-                ) {
-                    onPositiveClick?.invoke()
-                }.apply {
-                    setCancelable(false)
-                }.show()
+                try {
+                    PopUpDialog(this, message).setPositiveButton(
+                        getString(R.string.ok)
+                    ) {
+                        onPositiveClick?.invoke()
+                    }.apply {
+                        setCancelable(false)
+                    }.show()
+                } catch (e: Exception) {
+                    Firebase.crashlytics.recordException(e)
+                }
             }
         } catch (e: Exception) {
             Firebase.crashlytics.recordException(e)

@@ -61,8 +61,8 @@ class LocaleManager {
 
             // Compared case-insensitively by toString, e.g. "km" vs "km" skips the work.
             if (!currentLocale.toString().equals(locale.toString(), true)) {
-                // The context built here is discarded; baseContext is returned unchanged.
-                baseContext.createConfigurationContext(getLocalizedConfiguration(locale))
+                // The context built here carries the chosen locale and is returned.
+                return baseContext.createConfigurationContext(getLocalizedConfiguration(locale))
             }
             return baseContext
         }

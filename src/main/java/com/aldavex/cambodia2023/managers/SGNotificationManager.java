@@ -39,8 +39,9 @@ public class SGNotificationManager {
                 }
             } catch (Exception mException) {
                 mException.printStackTrace();
-                // The catch repeats the same steps unguarded, so if they fail again the exception
-                // escapes to the caller.
+                // The catch repeats the same steps once; if they fail again the exception
+                // is logged and not rethrown.
+                try {
                 SGNotification sgNotification = SGNotification.Companion.create(mContext,data);
                 if (sgNotification != null) {
                     NotificationManager mNotificationManager = (NotificationManager) mContext.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
@@ -48,6 +49,9 @@ public class SGNotificationManager {
                         mNotificationManager.createNotificationChannel(sgNotification.getNotificationChannel());
                         mNotificationManager.notify(sgNotification.getNotificationId(), Objects.requireNonNull(sgNotification.getNotificationBuilder()).build());
                     }
+                }
+                } catch (Exception retryException) {
+                    retryException.printStackTrace();
                 }
             }
         }

@@ -340,18 +340,7 @@ class IGameRound : Serializable {
     }
 
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (dateTime?.hashCode() ?: 0)
-        result = 31 * result + (venue?.hashCode() ?: 0)
-        result = 31 * result + timeStamp.hashCode()
-        result = 31 * result + (event?.hashCode() ?: 0)
-        result = 31 * result + (eventId?.hashCode() ?: 0)
-        result = 31 * result + (partAthletesList?.hashCode() ?: 0)
-        result = 31 * result + partCount
-        result = 31 * result + (vsResult?.hashCode() ?: 0)
-        result = 31 * result + (rankingResult?.hashCode() ?: 0)
-        return result
+        return id?.hashCode() ?: 0
     }
 
 

@@ -88,7 +88,19 @@ class IGameRoundResultRanking : Serializable, Comparable<IGameRoundResultRanking
     override fun compareTo(other: IGameRoundResultRanking): Int {
         val otherDisplayScore = other.displayScore() ?: "0"
         val displayScore = displayScore() ?: "0"
-        // Score and winner-flag comparisons are combined bitwise
-        return otherDisplayScore.compareTo(displayScore) or other.winnerFlag.compareTo(winnerFlag)
+        // Higher score first; the winner flag breaks ties
+        val byScore = compareScores(otherDisplayScore, displayScore)
+        return if (byScore != 0) byScore else other.winnerFlag.compareTo(winnerFlag)
+    }
+
+    private fun compareScores(a: String, b: String): Int {
+        val x = a.toDoubleOrNull()
+        val y = b.toDoubleOrNull()
+        return when {
+            x != null && y != null -> x.compareTo(y)
+            x != null -> 1
+            y != null -> -1
+            else -> a.compareTo(b)
+        }
     }
 }

@@ -110,7 +110,7 @@ class MatchEventSchedulesPresenterV2 :
         }
         request.execute {
             mView?.hideScheduleLoading()
-            mView?.onGetSportsSuccess(it as JSONArray, false)
+            mView?.onGetSportsSuccess(it as JSONArray, isRefresh == true)
         }
     }
 
@@ -184,6 +184,11 @@ class MatchEventSchedulesPresenterV2 :
         val request = object : IGamesRequest(context) {
             override fun operator(): String {
                 return EApiOperation.SPORT.code
+            }
+
+            override fun onGetUrlParams(requestParams: RequestParams?) {
+                super.onGetUrlParams(requestParams)
+                requestParams?.put("spt", id)
             }
         }
         request.setOnErrorListener {

@@ -3,6 +3,7 @@ package com.aldavex.cambodia2023.utils
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -46,6 +47,7 @@ object MediaManager {
             .putExtra("crop", "true")
             .putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        intent.clipData = ClipData.newRawUri("", outputUri)
         if (square) intent.putExtra("aspectX", 1).putExtra("aspectY", 1)
         return try {
             activity.startActivityForResult(intent, requestCode)

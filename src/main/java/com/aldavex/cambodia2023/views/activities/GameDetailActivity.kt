@@ -229,7 +229,7 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
             mPresenter.onGetLayouts(facilityId)
             hasIntlPricing = optBoolean("hasIntlPricing")
             val imageUrl = optString("imageUrl")
-            val localize = getJSONArray("locales") ?: JSONArray()
+            val localize = optJSONArray("locales") ?: JSONArray()
             val name = localize.getLocalize(this@GameDetailActivity, "name")
             val description = localize.getLocalize(this@GameDetailActivity, "description")
             mViewBinding?.apply {

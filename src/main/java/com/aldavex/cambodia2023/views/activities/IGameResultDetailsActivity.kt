@@ -293,10 +293,10 @@ class IGameResultDetailsActivity :
         // Fill in participant icon and athlete name from the selected round's participants
         val list = IGameRoundResultRanking.fromJson(data).map { ranking ->
             viewModel.roundSelected?.run {
-                // The !! throws if the selected round has no participant list, while a null
-                // roundSelected skips the loop entirely. The icon comes from the entry whose part
+                // A selected round with no participant list, like a null roundSelected, skips
+                // the loop entirely. The icon comes from the entry whose part
                 // code matches, and the name comes from the first athlete whose code matches.
-                for (i in 0 until partAthletesList?.size!!) {
+                for (i in 0 until (partAthletesList?.size ?: 0)) {
                     partAthletesList?.get(i)?.run {
                         if (ranking.partCode == part?.code) {
                             ranking.icon = part?.icon

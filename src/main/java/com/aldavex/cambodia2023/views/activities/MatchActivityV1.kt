@@ -40,10 +40,12 @@ class MatchActivityV1 : BaseV2Activity<MatchEventScheduleInteractorV2.View, Matc
     }
 
     /**
-     * On failure the loading indicator stays up and sports are never requested, because the sports
-     * call is chained from the success path only.
+     * On failure the loading indicator is hidden and the error is shown. Sports are not
+     * requested, because the sports call is chained from the success path only.
      */
     override fun onGetGameDateFailed(errorMessage: String) {
+        hideLoading()
+        showPopUp(errorMessage)
     }
 
     /**

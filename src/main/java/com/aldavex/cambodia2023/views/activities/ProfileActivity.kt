@@ -42,6 +42,7 @@ class ProfileActivity : BaseV2Activity<ProfileInteractor.View, ProfileInteractor
     private var mPhotoRequest: PermissionUtil.PermissionRequestObject? = null
     private var mImageCaptureUri: Uri? = null
     private var mOutputFile: File? = null
+    private var mPendingCropFile: File? = null
     override var mPresenter: ProfileInteractor.Presenter = ProfilePresenter()
 
     override fun getLayoutViewBinding(inflater: LayoutInflater): ActivityProfileBinding {
@@ -75,6 +76,9 @@ class ProfileActivity : BaseV2Activity<ProfileInteractor.View, ProfileInteractor
             // The real password is never loaded. This fixed mask only fills the row.
             ibvPassword.setValue("************")
             tvEdit.setSafeOnClickListener {
+                if (isEdit) {
+                    setUpData()
+                }
                 isEdit = !isEdit
                 updateUiEdit()
             }
@@ -296,6 +300,7 @@ class ProfileActivity : BaseV2Activity<ProfileInteractor.View, ProfileInteractor
                 }
                 // cropped image ready
                 1008 -> {
+                    mOutputFile = mPendingCropFile
                     mViewBinding?.apply {
                         Glide.with(this@ProfileActivity)
                             .load(mOutputFile)
@@ -311,9 +316,9 @@ class ProfileActivity : BaseV2Activity<ProfileInteractor.View, ProfileInteractor
 
     private fun doCrop() {
         mImageCaptureUri?.let {
-            // The crop output file is assigned before any result comes back. A non-null
-            // mOutputFile is what hasEdit and save use to detect a new photo.
-            mOutputFile = MediaManager.doCrop(this, 1008, it, true)
+            // The crop output file is kept aside and becomes mOutputFile only once the crop
+            // succeeds. A non-null mOutputFile is what hasEdit and save use to detect a new photo.
+            mPendingCropFile = MediaManager.doCrop(this, 1008, it, true)
         }
     }
 

@@ -328,8 +328,9 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
 
     override fun onPostResume() {
         super.onPostResume()
-        // Registered on every resume and only unregistered in onDestroy, so the receiver pairing
-        // relies on LocalBroadcastManager tolerating repeat registration.
+        // Any earlier registration is dropped before registering again on resume, so only one
+        // registration is live until onDestroy unregisters it.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver((timeoutReceiver as BroadcastReceiver))
         LocalBroadcastManager.getInstance(this).registerReceiver((timeoutReceiver as BroadcastReceiver), intentFilter)
         // For ABAPAY the payment happens in an external app with no result callback, so returning
         // to this screen is the signal to check the transaction; tranID is only set after a

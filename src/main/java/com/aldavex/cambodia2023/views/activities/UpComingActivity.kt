@@ -151,11 +151,9 @@ class UpComingActivity : BaseV2Activity<TicketInteractor.View, TicketInteractor.
 
                         // Request the next page when the list nears its end
                         if (!isLoadingData) {
-                            // Paging fires only when the last visible position equals exactly
-                            // itemCount - 5. With 20 items that is position 15. A fast fling that
-                            // skips past that index loads no page until the list scrolls back
-                            // across it.
-                            if (lastPosition == mAdapter.itemCount - 5) {
+                            // Paging fires once the last visible position reaches
+                            // itemCount - 5 or beyond. With 20 items that is position 15.
+                            if (lastPosition >= mAdapter.itemCount - 5) {
                                 if (!isEqualTotal) {
                                     // The next request starts at the current item count. With 40
                                     // items loaded, the next page asks for offset 40 and limit 20.

@@ -168,12 +168,17 @@ class VerificationForgotPasswordActivity : BaseV2Activity<VerificationForgotPass
                 if (isEmailOtp) {
                     showLoading()
                     mPresenter.onVerifyOtp(intent.getStringExtra("OTP_SENT_TO") ?: "", isEmailOtp)
-                } else
-                    mPresenter.onResendCode(
-                        this@VerificationForgotPasswordActivity, intent.getStringExtra("OTP_SENT_TO") ?: "",
-                        mVerificationPhoneCallback,
-                        resendToken!!
-                    )
+                } else {
+                    val token = resendToken
+                    if (token != null)
+                        mPresenter.onResendCode(
+                            this@VerificationForgotPasswordActivity, intent.getStringExtra("OTP_SENT_TO") ?: "",
+                            mVerificationPhoneCallback,
+                            token
+                        )
+                    else
+                        mPresenter.onVerifyPhoneNumber(this@VerificationForgotPasswordActivity, intent.getStringExtra("OTP_SENT_TO") ?: "", mVerificationPhoneCallback)
+                }
             }
             startCountDown()
         }

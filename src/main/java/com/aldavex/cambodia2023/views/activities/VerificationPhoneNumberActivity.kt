@@ -46,7 +46,7 @@ class VerificationPhoneNumberActivity :
      */
     private var mVerificationId: String = ""
     /**
-     * Null until the first onCodeSent, so tapping resend before that throws on the !! below.
+     * Null until the first onCodeSent, so tapping resend before that requests a fresh code instead.
      */
     private var resendToken: PhoneAuthProvider.ForceResendingToken? = null
     private var countDown: CountDownTimer? = null
@@ -124,12 +124,17 @@ class VerificationPhoneNumberActivity :
             // from sending requests back to back.
             tvResend.setSafeOnClickListener {
                 startCountDown()
-                mPresenter.onResendCode(
-                    this@VerificationPhoneNumberActivity,
-                    getPhoneNumber(),
-                    mVerificationPhoneCallback,
-                    resendToken!!
-                )
+                val token = resendToken
+                if (token == null) {
+                    mPresenter.onVerifyPhoneNumber(this@VerificationPhoneNumberActivity, getPhoneNumber(), mVerificationPhoneCallback)
+                } else {
+                    mPresenter.onResendCode(
+                        this@VerificationPhoneNumberActivity,
+                        getPhoneNumber(),
+                        mVerificationPhoneCallback,
+                        token
+                    )
+                }
             }
 
             // The first code is requested above, so resend stays hidden for the first 60 seconds

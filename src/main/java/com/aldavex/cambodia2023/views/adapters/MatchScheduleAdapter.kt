@@ -20,16 +20,19 @@ class MatchScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setData(jsonArray: JSONArray, isDay: Boolean) {
         this.jsonArray = jsonArray
         this.isDay = isDay
-        // Changing isDay alone does not make the adapter recreate existing holders, because
-        // getItemViewType is not overridden and all rows share one view type.
+        // Each mode has its own view type, so holders of the old layout are not reused.
         notifyDataSetChanged()
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (isDay) 1 else 0
+    }
+
     /**
-     * Reads isDay at creation time, so holders made under the other mode may be bound later.
+     * Chooses the layout from viewType, which follows the mode set by setData.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (isDay) MatchScheduleDayViewHolder(
+        return if (viewType == 1) MatchScheduleDayViewHolder(
             HolderMatchScheduleDayItemBinding.inflate(
                 LayoutInflater.from(
                     parent.context

@@ -98,6 +98,7 @@ class VersusView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // still show them from an earlier call. The checks run in order, so a result that claims
         // both a win and a draw is shown as a first-side win.
         if (result.isFirstPartWin()) {
+            binding.labelPart1Win.show()
             binding.labelPart2Win.hide()
             binding.labelPartDraw.hide()
             binding.imagePart1.setBackgroundResource(R.drawable.bg_result_frame)
@@ -107,6 +108,7 @@ class VersusView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             binding.lineDraw.gone()
         } else if (result.isSecondPartWin()) {
             binding.labelPart1Win.hide()
+            binding.labelPart2Win.show()
             binding.labelPartDraw.hide()
             binding.imagePart1.setBackgroundColor(Color.TRANSPARENT)
             binding.imagePart2.setBackgroundResource(R.drawable.bg_result_frame)

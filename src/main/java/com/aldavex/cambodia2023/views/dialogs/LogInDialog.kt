@@ -40,6 +40,8 @@ class LogInDialog(
     private val onLoginSuccess: () -> Unit
 ) : BottomSheetDialogFragment(), LogInInteractor.View {
 
+    constructor() : this({ _, _ -> }, {})
+
     private lateinit var binding: BottomSheetLogInBinding
     private var callbackManager: CallbackManager? = null
     private lateinit var signInActivityResult: ActivityResultLauncher<Intent>

@@ -102,6 +102,9 @@ class SportRoundResultDialog(
             val dao = AppDatabase(requireContext()).participantDao()
             dao.insertAll(participants as ArrayList<IGameParticipant>)
         }
+        round?.partAthletesList?.let {
+            onGetParticipantsAthletesSuccess(it)
+        }
         matchEventSchedulesPresenterV2.onGetRoundsResultVersus(
             round?.id
         )

@@ -97,16 +97,19 @@ class MatchMedalFragment : BaseFragment<ScheduleInteractor.View, ScheduleInterac
                 }
 
                 medalBySports = mDataMedal.getJsonArray("sportMedalSummary")
+                if (medalBySports.length() == 0) selectedSport = ChooserModel("", getString(R.string.all_sports))
 
                 medalByCountry = mDataMedal.getJsonArray("sportOrganizationMedalSummary")
+                if (medalByCountry.length() == 0) selectedCountry = ChooserModel("", getString(R.string.all_countries))
 
                 medalByDay = mDataMedal.getJsonArray("scheduleMatchFilters")
+                if (medalByDay.length() == 0) selectedDay = ChooserModel("", getString(R.string.all_days))
                 for (i in 0 until medalByDay.length()) {
                     val ob = medalByDay.getJSONObject(i)
                     val id = ob.getStr("startedAt")
                     // The "all days" entry is added only when the array has at least one item, so
-                    // it always sits first with an empty id; with an empty array selectedDay stays
-                    // unset and setFilter fails inside its catch.
+                    // it always sits first with an empty id; with an empty array selectedDay is
+                    // still set, without a list entry.
                     if (i == 0) {
                         selectedDay = ChooserModel("", getString(R.string.all_days))
                         dayChooserModels.add(selectedDay)
@@ -120,7 +123,7 @@ class MatchMedalFragment : BaseFragment<ScheduleInteractor.View, ScheduleInterac
 
                     val name = locales.getLocalize(requireContext(), "name")
                     // Same pattern as the days: the "all sports" entry with empty id goes first
-                    // only when there is data, and selectedSport stays unset otherwise.
+                    // only when there is data, and selectedSport is set without an entry otherwise.
                     if (i == 0) {
                         selectedSport = ChooserModel("", getString(R.string.all_sports))
                         sportChooserModels.add(selectedSport)
@@ -133,8 +136,8 @@ class MatchMedalFragment : BaseFragment<ScheduleInteractor.View, ScheduleInterac
 
                     val name = locales.getLocalize(requireContext(), "name")
                     // The "all countries" entry with empty id goes first only when there is data;
-                    // selectedCountry is read by setFilter, so an empty array stops the list from
-                    // being built.
+                    // selectedCountry is read by setFilter, so an empty array still sets it without
+                    // an entry.
                     if (i == 0) {
                         selectedCountry = ChooserModel("", getString(R.string.all_countries))
                         countryChooserModels.add(selectedCountry)

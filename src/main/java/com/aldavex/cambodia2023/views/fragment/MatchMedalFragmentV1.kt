@@ -80,8 +80,8 @@ class MatchMedalFragmentV1 : BaseMatchEventFragmentV1<FragmentMatchMedalV1Bindin
         onGetMedalSummary()
     }
 
-    override fun onGetSportFailed(errorMessage: String) {
-        super.onGetSportFailed(errorMessage)
+    override fun onGetSportsFailed(errorMessage: String) {
+        super.onGetSportsFailed(errorMessage)
         hideLoading()
     }
 
@@ -137,7 +137,7 @@ class MatchMedalFragmentV1 : BaseMatchEventFragmentV1<FragmentMatchMedalV1Bindin
             try {
                 // Parse off the main thread, then render on the lifecycle scope's main dispatcher
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                    val list = IGameMedal.fromJsonArray(data)
+                    val list = try { IGameMedal.fromJsonArray(data) } catch (_: Exception) { return@launch }
                     // The field is written from the Default dispatcher thread, so main-thread
                     // readers may see the previous value until rendering has run.
                     iGameMedal = list
@@ -161,11 +161,11 @@ class MatchMedalFragmentV1 : BaseMatchEventFragmentV1<FragmentMatchMedalV1Bindin
             }
         } else {
             viewBinding?.apply {
-                // With no data, the medal labels, not the counts, are replaced by a dash. The
-                // count fields keep whatever they showed before.
-                lbGold.text = "-"
-                lbSilver.text = "-"
-                lbBronze.text = "-"
+                // With no data, the medal counts, not the labels, are replaced by a dash. The
+                // label fields keep whatever they showed before.
+                tvTotalGold.text = "-"
+                tvTotalSilver.text = "-"
+                tvTotalBronze.text = "-"
             }
         }
     }

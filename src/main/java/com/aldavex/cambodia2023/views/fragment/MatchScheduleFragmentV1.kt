@@ -124,6 +124,7 @@ class MatchScheduleFragmentV1 :
                 }
                 countryChooserModels.add(ChooserModel(matchByOrganization.getJSONObject(i).getStr("id"), name))
             }
+            if (!::selectedCountry.isInitialized) selectedCountry = ChooserModel("", getString(R.string.all_countries))
 
             // A date passed in pre-selects that day. Its id is the raw "startedAt" string, so it
             // matches the entries built above and the equality check in setFilter.

@@ -146,8 +146,8 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
     private fun initView(savedInstanceState: Bundle?) {
         setUpTab()
         // After recreation the dates are replayed from the view model instead of being fetched
-        // again. If no dates were cached, nothing is requested and the children get no data.
-        if (savedInstanceState != null) {
+        // again. If no dates were cached, they are fetched as on a first start.
+        if (savedInstanceState != null && viewModel.datesJsonArray != null) {
             /**
              * Not calling presenter to get calendar when orientation changed
              * */

@@ -94,6 +94,9 @@ class ShopCartFragment : BaseFragment<TicketInteractor.View, TicketInteractor.Pr
                     }
                 }
                 shopCartAdapter.addItems(carts)
+                // The reloaded rows are bound unchecked, so the selection starts again with them.
+                selectedCart.clear()
+                updateUiCheckOut()
             }
         }
     }

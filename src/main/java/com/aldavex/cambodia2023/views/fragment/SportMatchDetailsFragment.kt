@@ -221,6 +221,9 @@ class SportMatchDetailsFragment :
         try {
             context?.let {
                 val result = IGameRoundResult.fromJson(data)
+                if (result == null) {
+                    mPresenter.onGetRoundResultRanking(this.round?.id)
+                }
                 result?.let { roundResult ->
                     /**
                      * given RoundResult is not Versus

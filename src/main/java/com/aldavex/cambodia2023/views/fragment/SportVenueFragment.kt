@@ -98,13 +98,14 @@ class SportVenueFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Mat
         hideLoading()
     }
 
-    override fun onGetSportFailed(errorMessage: String) {
-        super.onGetSportFailed(errorMessage)
+    override fun onGetSportEventRoundByVenueFailed(errorMessage: String) {
+        super.onGetSportEventRoundByVenueFailed(errorMessage)
         // On failure the adapter keeps whatever it showed before, so the no-data text may appear
-        // over stale items. This path does not call hideLoading here.
+        // over stale items. This path also calls hideLoading here.
         viewBinding?.textNoData?.apply {
             this.visibility = View.VISIBLE
         }
+        hideLoading()
     }
 
     override fun showLoading() {

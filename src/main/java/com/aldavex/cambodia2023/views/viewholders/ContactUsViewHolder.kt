@@ -71,6 +71,10 @@ class ContactUsViewHolder(private val activity: Activity, private val viewBindin
                         context.startActivity(intent1)
                     }
                 }
+                else -> {
+                    binding.ivContactUs.setImageDrawable(null)
+                    binding.root.setOnClickListener(null)
+                }
             }
         } catch (e:Exception) {
             e.printStackTrace()

@@ -21,7 +21,7 @@ class MatchScheduleDayScoringSportViewHolder(val binding: HolderMatchScheduleDay
 
             val list = model.competitors
 
-            // A null or empty list leaves the first slot's views with whatever they held before.
+            // A null or empty list clears the first slot's views.
             if (!list.isNullOrEmpty()) {
                 val th = list.first()
                 textScore.text = th.displayScore()
@@ -30,6 +30,10 @@ class MatchScheduleDayScoringSportViewHolder(val binding: HolderMatchScheduleDay
                 Glide.with(imageCountry)
                     .load(th.logo)
                     .into(imageCountry)
+            } else {
+                textScore.text = ""
+                textCountry.text = ""
+                Glide.with(imageCountry).clear(imageCountry)
             }
 
             // The second slot needs at least two competitors, so a single competitor is not shown
@@ -42,6 +46,10 @@ class MatchScheduleDayScoringSportViewHolder(val binding: HolderMatchScheduleDay
                 Glide.with(imageCountry1)
                     .load(th.logo)
                     .into(imageCountry1)
+            } else {
+                textScore1.text = ""
+                textCountry1.text = ""
+                Glide.with(imageCountry1).clear(imageCountry1)
             }
 
             textMatchState.text = model.round

@@ -69,8 +69,9 @@ class ShopCartViewHolder(
         } else {
             binding.cbCart.show()
             binding.ivCartDelete.show()
-            // The box is unchecked before the new listener is attached. This way the reset does
-            // not report the item, though the listener from an earlier bind may still fire.
+            // The box is unchecked before the new listener is attached, and the listener from an
+            // earlier bind is removed first, so the reset does not report any item.
+            binding.cbCart.setOnCheckedChangeListener(null)
             binding.cbCart.isChecked = false
             binding.cbCart.setOnCheckedChangeListener { _, isChecked ->
                 onCartCheck.invoke(isChecked, data)

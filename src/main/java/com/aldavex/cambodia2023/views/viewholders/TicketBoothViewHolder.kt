@@ -37,9 +37,9 @@ class TicketBoothViewHolder(parent: ViewGroup) :
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         val openedAtStr = data.getStr("openedAt")
         // If parsing yields null, the current time is used instead.
-        val openedAt = sdf.parse(openedAtStr) ?: Date()
+        val openedAt = runCatching { sdf.parse(openedAtStr) }.getOrNull() ?: Date()
         val closeAtStr = data.getStr("closedAt")
-        val closeAt = sdf.parse(closeAtStr) ?: Date()
+        val closeAt = runCatching { sdf.parse(closeAtStr) }.getOrNull() ?: Date()
 
         val currentDate = Date()
         // Both comparisons are strict, so the booth counts as closed at the exact opening and

@@ -30,9 +30,13 @@ class UpComingItemViewHolder(private val binding: HolderUpcomingListItemBinding)
                 binding.tvPrice.text = getStringRes(R.string.free)
             }
             binding.tvTicketAllotted.text = data.allottedTickets
-            // parseColor throws on a malformed colour string. The catch below then leaves the
-            // click listener and image of this row unbound.
-            binding.tvTicketAllotted.setTextColor(Color.parseColor(data.allottedTicketsColor))
+            // parseColor throws on a malformed colour string. That is caught here so the
+            // click listener and image of this row are still bound.
+            try {
+                binding.tvTicketAllotted.setTextColor(Color.parseColor(data.allottedTicketsColor))
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
             binding.root.setSafeOnClickListener {
                 GameDetailActivity.launch(context, data.dataJson)
             }

@@ -143,6 +143,9 @@ class HiddenScreensTest {
 
         backend.tap(row.findViewById(R.id.iv_cart_delete))
         backend.await { runBlocking { db.cartDao().getAll() }.isEmpty() }
+        // The deleted row leaves the selection, so nothing is left to check out.
+        backend.await { cart.count(R.id.rv_shop_cart) == 0 }
+        assertEquals(View.GONE, cart.findViewById<View>(R.id.ll_cart_check_out).visibility)
     }
 
     @Test
@@ -209,6 +212,8 @@ class HiddenScreensTest {
             assertEquals("Football", root.text(R.id.tv_filter_sports))
             startListAdapter.setData(arrayListOf(IGameRoundResultRanking()))
             assertEquals(1, root.rows(R.id.rvStartList))
+            // Rankings sort by score as numbers, highest first.
+            assertEquals(listOf("10", "9"), listOf("9", "10").map { IGameRoundResultRanking().apply { score = it } }.sorted().map { it.score })
         }
         open(SportEventsListingActivity::class.java, "sport" to """{"id":"s1","nameEn":"Football"}""").apply {
             assertEquals("Football", findViewById<Toolbar>(R.id.toolbar).title.toString())

@@ -122,7 +122,13 @@ class TicketJobsTest {
         server.tap(row(dialog.requireView().findViewById(R.id.rv_dialog_category), 0))
         server.await { count(list) == 1 }
         server.tap(row(list, 0))
-        assertEquals("e2", JSONObject(shadowOf(upcoming).nextStartedActivity.getStringExtra("EVENT_DATA")!!).getString("id"))
+        val intent = shadowOf(upcoming).nextStartedActivity
+        val event = JSONObject(intent.getStringExtra("EVENT_DATA")!!)
+        assertEquals("e2", event.getString("id"))
+        // An event without names still opens its detail.
+        event.remove("locales")
+        val detail = start(GameDetailActivity::class.java, intent.putExtra("EVENT_DATA", event.toString()))
+        assertEquals("", detail.findViewById<TextView>(R.id.tv_game_title).text.toString())
     }
 
     @Test

@@ -111,10 +111,13 @@ class MoreTabTest {
         server.await { gold.adapter != null }
         assertEquals(2 to 1, gold.adapter!!.itemCount to sponsors.findViewById<RecyclerView>(R.id.rv_tier_2).adapter!!.itemCount)
 
+        // A booth without a closing time still gets its row.
+        server.backend.data.getAsJsonArray("booths")[1].asJsonObject.addProperty("closedAt", "")
         server.tap(more.llTicketBooth)
         val booths = opened().findViewById<RecyclerView>(R.id.rv_ticket_booth)
         server.await { booths.adapter!!.itemCount == 2 }
         assertEquals("Stadium gate A", booths.row(0, R.id.tv_title))
+        assertEquals("Aeon Mall", booths.row(1, R.id.tv_title))
         assertEquals("Closed", booths.row(0, R.id.tv_status))
         assertTrue(booths.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rv_map).width > 0)
 

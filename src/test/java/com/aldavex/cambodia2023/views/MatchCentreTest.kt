@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The native match centre (J4), reached as the app does: the version check answers isWeb=false, the
+ * The native match centre, reached as the app does: the version check answers isWeb=false, the
  * splash stores it and the main screen's Match tab holds the schedule, result, medal and venue pages.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The ticket jobs J5 to J10, from the Ticket tab through booking to My tickets, against the backend replacement. */
+/** The ticket jobs, from the Ticket tab through booking to My tickets, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class TicketJobsTest {
     @get:Rule
@@ -92,7 +92,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j5TicketTabOpensASportsEventsAndAVenuesEvents() {
+    fun ticketTabOpensASportsEventsAndAVenuesEvents() {
         val main = start(MainActivity::class.java)
         val sports = ticketTab(main, 0).findViewById<RecyclerView>(R.id.rv_sport)
         server.await { count(sports) == 3 }
@@ -113,7 +113,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j6UpcomingEventsFilterBySport() {
+    fun upcomingEventsFilterBySport() {
         val upcoming = start(UpComingActivity::class.java)
         val list = upcoming.findViewById<RecyclerView>(R.id.rv_upcoming)
         server.await { count(list) == 3 }
@@ -132,7 +132,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j7ZoneAndQuantityWithinTheEventsLimitGoToTheSummary() {
+    fun zoneAndQuantityWithinTheEventsLimitGoToTheSummary() {
         server.signIn()
         val detail = openEvent(0)
         server.tap(row(detail.findViewById(R.id.rv_main_zone), 0))
@@ -148,7 +148,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j8BookingAsksToSignInAndVerifyThePhone() {
+    fun bookingAsksToSignInAndVerifyThePhone() {
         server.backend.data.getAsJsonArray("users")[0].asJsonObject.remove("phone")
         PhoneAuthProvider.lastSentCode = null
         val detail = openEvent(1)
@@ -193,7 +193,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j9FreeBookingGivesAQrTicketAndTheCardToSave() {
+    fun freeBookingGivesAQrTicketAndTheCardToSave() {
         server.signIn()
         val summary = summary("z2", 2)
         confirm(summary)
@@ -227,7 +227,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j10MyTicketsSplitActiveFromExpired() {
+    fun myTicketsSplitActiveFromExpired() {
         server.signIn()
         val main = start(MainActivity::class.java)
         val booked = summary("z1", 2)

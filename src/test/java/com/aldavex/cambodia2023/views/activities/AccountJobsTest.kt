@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** J12 to J15 driven from the header's profile button and the More tab, against the backend replacement. */
+/** The account jobs, driven from the header's profile button and the More tab, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2 Home, J3 the Match tab in web mode and J11 News, each reached from the launcher. */
+/** Home, the Match tab in web mode and News, each reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     @get:Rule

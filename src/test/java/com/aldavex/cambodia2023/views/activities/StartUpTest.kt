@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1, the start from the launcher: the update check, the public token and the first-run language. */
+/** The start from the launcher: the update check, the public token and the first-run language. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
     @get:Rule

@@ -330,8 +330,8 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
         super.onPostResume()
         // Any earlier registration is dropped before registering again on resume, so only one
         // registration is live until onDestroy unregisters it.
-        LocalBroadcastManager.getInstance(this).unregisterReceiver((timeoutReceiver as BroadcastReceiver))
-        LocalBroadcastManager.getInstance(this).registerReceiver((timeoutReceiver as BroadcastReceiver), intentFilter)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(timeoutReceiver)
+        LocalBroadcastManager.getInstance(this).registerReceiver(timeoutReceiver, intentFilter)
         // For ABAPAY the payment happens in an external app with no result callback, so returning
         // to this screen is the signal to check the transaction; tranID is only set after a
         // successful submit.
@@ -343,7 +343,7 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver((timeoutReceiver as BroadcastReceiver))
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(timeoutReceiver)
         // Stops the timeout service, and with it its timer, when the screen is destroyed.
         stopService(Intent(this, TimeOutService::class.java))
     }

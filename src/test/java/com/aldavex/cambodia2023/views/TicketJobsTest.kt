@@ -207,7 +207,7 @@ class TicketJobsTest {
         assertEquals("N2", complete.findViewById<TextView>(R.id.tv_complete_zone).text)
         assertTrue(complete.findViewById<android.widget.ImageView>(R.id.iv_ticket_qr).drawable != null)
         server.tap(complete.findViewById(R.id.tv_download_qr))
-        // The card it saves (Robolectric's media store refuses the image/jpg type the save gives, so the save is not run here).
+        // The card it saves (the save, a second later, is not run here: Robolectric's media store can't close the stream it gives).
         val card = ShadowDialog.getLatestDialog() as DownloadQrDialog
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("N2", card.findViewById<TextView>(R.id.tv_complete_zone).text)

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
-import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
@@ -70,7 +69,7 @@ class VerificationForgotPasswordPresenter : BasePresentImpl<VerificationForgotPa
                                 if (it.isSuccessful) {
                                     // A successful task with a null token still reports success,
                                     // with an empty string.
-                                    mView?.onSignInCredentialSuccess((it.result as? GetTokenResult)?.token ?: "")
+                                    mView?.onSignInCredentialSuccess(it.result?.token ?: "")
                                 } else {
                                     // toString includes the exception class name; on a null
                                     // exception this sends the text "null".

@@ -4,7 +4,6 @@ import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.Request
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
 import com.aldavex.cambodia2023.base.BasePresentImpl
@@ -40,7 +39,7 @@ class VerificationPresenter : BasePresentImpl<VerificationInteractor.View>(), Ve
                 }
                 task.result?.user?.getIdToken(true)?.addOnCompleteListener {
                     if (it.isSuccessful) {
-                        mView?.onSignInCredentialSuccess((it.result as? GetTokenResult)?.token ?: "")
+                        mView?.onSignInCredentialSuccess(it.result?.token ?: "")
                     } else {
                         mView?.onSignInCredentialFailed(it.exception.toString())
                     }

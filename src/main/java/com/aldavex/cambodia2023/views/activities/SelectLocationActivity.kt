@@ -103,8 +103,8 @@ class SelectLocationActivity : BaseV2Activity<LocationInteractor.View, LocationI
                     setMapView(LatLng(mLat,mLng))
                 }else{
                     // No last known location: show a default view of Phnom Penh
-                    var phnome = LatLng(11.555024948972036,104.88677709970693)
-                    val cam = CameraUpdateFactory.newLatLngZoom(phnome,10f)
+                    var phnomPenh = LatLng(11.555024948972036,104.88677709970693)
+                    val cam = CameraUpdateFactory.newLatLngZoom(phnomPenh,10f)
                     mGoogleMap?.moveCamera(cam)
                 }
             }
@@ -198,8 +198,7 @@ class SelectLocationActivity : BaseV2Activity<LocationInteractor.View, LocationI
          * Builds the intent only; the caller starts it for a result and reads the extras above.
          */
         fun launch(activity: AppCompatActivity):Intent{
-            val intent = Intent(activity, SelectLocationActivity::class.java)
-            return intent
+            return Intent(activity, SelectLocationActivity::class.java)
         }
     }
 }

@@ -9,7 +9,6 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
@@ -122,7 +121,7 @@ class VerificationActivity : BaseV2Activity<VerificationInteractor.View,
         if (!isEmail) {
             showLoading()
             mPresenter.onVerifyPhoneNumber(
-                this as AppCompatActivity,
+                this,
                 data.optString("phoneNumber"),
                 mVerificationPhoneCallback
             )
@@ -158,7 +157,7 @@ class VerificationActivity : BaseV2Activity<VerificationInteractor.View,
                         // mVerificationId stays empty until onCodeSent runs, so a code typed
                         // before then is checked against an empty verification id.
                         val credential = PhoneAuthProvider.getCredential(mVerificationId, s.toString())
-                        mPresenter.onSignInWithPhoneAuthCredential(this@VerificationActivity as AppCompatActivity, credential)
+                        mPresenter.onSignInWithPhoneAuthCredential(this@VerificationActivity, credential)
                     }
                 }
             }
@@ -185,7 +184,7 @@ class VerificationActivity : BaseV2Activity<VerificationInteractor.View,
                     // resendToken is null until onCodeSent has run, so tapping resend before then
                     // only restarts the countdown and sends nothing.
                     resendToken?.let {
-                        mPresenter.onResendCode(this@VerificationActivity as AppCompatActivity, data.optString("phoneNumber"), mVerificationPhoneCallback, it)
+                        mPresenter.onResendCode(this@VerificationActivity, data.optString("phoneNumber"), mVerificationPhoneCallback, it)
                     }
                 }
             }
@@ -204,7 +203,7 @@ class VerificationActivity : BaseV2Activity<VerificationInteractor.View,
             override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
                 hideLoading()
                 Log.d("TAG", "onVerificationCompleted:$phoneAuthCredential")
-                mPresenter.onSignInWithPhoneAuthCredential(this@VerificationActivity as AppCompatActivity, phoneAuthCredential)
+                mPresenter.onSignInWithPhoneAuthCredential(this@VerificationActivity, phoneAuthCredential)
             }
 
             // The failure is only shown; loading stops and the user can retry with resend after

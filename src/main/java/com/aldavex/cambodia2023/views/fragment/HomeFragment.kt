@@ -319,7 +319,6 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
                             jsonObjectNews2.getJsonArray("locales").getLocalize(ctx, "title")
                         ivNews2.loadBanner(jsonObjectNews2.getStr("imageUrl"))
                         tvDateNews2.text = jsonObjectNews2.getStr("publishedAt").formatDate(ctx)
-                        tvDateNews2.text = jsonObjectNews2.getStr("publishedAt").formatDate(ctx)
                         llNews2.show()
                         llNews2.setSafeOnClickListener { view ->
                             WebViewNewsActivity.launch(
@@ -515,7 +514,7 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
         super.onAttach(context)
         if (context is MainActivityListener) {
             mainActivityListener = context
-            mainActivityListener?.registerOnManActivityListener(this)
+            mainActivityListener?.registerOnMainActivityListener(this)
         }
     }
 

@@ -21,7 +21,6 @@ import com.aldavex.cambodia2023.views.activities.SportMatchActivity
 import com.aldavex.cambodia2023.views.adapters.IGameSportAdapter
 import com.aldavex.cambodia2023.views.adapters.MatchScheduleAdapterV1
 import com.aldavex.cambodia2023.views.dialogs.ChooserDialog
-import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import org.json.JSONArray
 
@@ -73,9 +72,8 @@ class MatchScheduleFragmentV2 : BaseMatchEventFragmentV1<FragmentMatchScheduleBi
                     }
                 }
 
-                // The sticky headers come from matchScheduleAdapterV1, so the cast fails at
-                // runtime if that adapter stops implementing StickyRecyclerHeadersAdapter.
-                headersDecor = StickyRecyclerHeadersDecoration(matchScheduleAdapterV1 as StickyRecyclerHeadersAdapter<*>)
+                // The sticky headers come from matchScheduleAdapterV1.
+                headersDecor = StickyRecyclerHeadersDecoration(matchScheduleAdapterV1)
                 addItemDecoration(headersDecor!!)
             }
             binding.rvBySport.apply {

@@ -1,6 +1,7 @@
 package com.aldavex.cambodia2023.models
 
 import android.text.format.DateUtils
+import com.aldavex.cambodia2023.utils.ISO_DATE_TIME
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONArray
@@ -16,7 +17,7 @@ data class ScheduleModel(
         try {
             // The literal 'Z' is matched, not read as UTC, so the time is parsed in the device's
             // default zone.
-            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(startAt)
+            val date = SimpleDateFormat(ISO_DATE_TIME, Locale.getDefault()).parse(startAt)
             date?.let {
                 // DateUtils.isToday compares against the current day in the device's zone.
                 isToday = DateUtils.isToday(it.time)

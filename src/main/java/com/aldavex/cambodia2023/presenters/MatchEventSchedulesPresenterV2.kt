@@ -235,7 +235,7 @@ class MatchEventSchedulesPresenterV2 :
             mView?.hideScheduleLoading()
 
             val err = BaseRequest.getErrorMessageFrom(it)
-            mView?.onGetRoundsDateFailed(err)
+            mView?.onGetRoundsFailed(err)
         }
         request.execute {
             mView?.hideScheduleLoading()
@@ -452,7 +452,7 @@ class MatchEventSchedulesPresenterV2 :
         val context = mContext ?: return
         val request = object : IGamesRequest(context) {
             override fun operator(): String {
-                return "evtwin"
+                return EApiOperation.EVENT_WINNER.code
             }
 
             override fun onGetUrlParams(requestParams: RequestParams?) {

@@ -2,6 +2,7 @@ package com.aldavex.cambodia2023.models.igames
 
 import android.content.Context
 import android.text.format.DateUtils
+import com.aldavex.cambodia2023.utils.ISO_DATE_TIME
 import com.aldavex.cambodia2023.utils.formatDateV1
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -78,7 +79,7 @@ class IGamesDate {
                 fullDate.formatDateV1(
                     context,
                     "yyyy-MM-dd",
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+                    ISO_DATE_TIME
                 )
             } ?: ""
         } catch (ex: Exception) {

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.aldavex.cambodia2023.utils.ISO_DATE_TIME
 import com.google.gson.Gson
 import com.aldavex.cambodia2023.R
 import com.aldavex.cambodia2023.base.BaseV2Activity
@@ -282,7 +283,7 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
                 // Sale times are parsed as UTC ISO-8601 with milliseconds, e.g.
                 // "2023-05-05T12:00:00.000Z".
                 @SuppressLint("SimpleDateFormat") val simpleDateFormat =
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
+                    SimpleDateFormat(ISO_DATE_TIME, Locale.US).apply {
                         timeZone = TimeZone.getTimeZone("UTC")
                     }
                 val startedSalesAt = simpleDateFormat.parse(optString("startedSalesAt"))

@@ -27,10 +27,9 @@ class InputBoxView @JvmOverloads constructor(
             attrs,
             R.styleable.InputBoxView
         )
-        // Indices into R.styleable.InputBoxView: 0 = editable flag, 1 = icon, 2 = label
-        binding.tvLabel.text = typedArray.getString(2)
+        binding.tvLabel.text = typedArray.getString(R.styleable.InputBoxView_inputBoxLabel)
         // A resource id of 0 means no icon attribute was given, so the icon view is hidden.
-        val iconRes = typedArray.getResourceId(1, 0)
+        val iconRes = typedArray.getResourceId(R.styleable.InputBoxView_inputBoxIcon, 0)
         if (iconRes == 0) {
             binding.ivInputBox.gone()
         } else {
@@ -39,7 +38,7 @@ class InputBoxView @JvmOverloads constructor(
         }
         // Defaults to read-only, showing tvValue and hiding the EditText, when the attribute is
         // missing.
-        setEditable(typedArray.getBoolean(0, false))
+        setEditable(typedArray.getBoolean(R.styleable.InputBoxView_inputBoxEditable, false))
         // The TypedArray must be recycled after its last read.
         typedArray.recycle()
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.aldavex.cambodia2023.R
 import com.aldavex.cambodia2023.base.BaseV2ViewHolder
 import com.aldavex.cambodia2023.databinding.HolderTicketBoothItemBinding
+import com.aldavex.cambodia2023.utils.ISO_DATE_TIME
 import com.aldavex.cambodia2023.utils.formatTime
 import com.aldavex.cambodia2023.utils.getJsonArray
 import com.aldavex.cambodia2023.utils.getLocalize
@@ -33,7 +34,7 @@ class TicketBoothViewHolder(parent: ViewGroup) :
         tvAddress.text = data.getStr("location")
         // Timestamps look like 2023-05-05T08:00:00.000Z. The 'Z' is matched as literal text, so
         // the zone must be set to UTC by hand or the device zone would be applied.
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        val sdf = SimpleDateFormat(ISO_DATE_TIME, Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         val openedAtStr = data.getStr("openedAt")
         // If parsing yields null, the current time is used instead.

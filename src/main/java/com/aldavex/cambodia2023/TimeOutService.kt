@@ -41,10 +41,10 @@ class TimeOutService : Service() {
                 Log.e("TAG", "run: =============out")
                 // Receivers must register for the "TIMEOUT" action with LocalBroadcastManager to
                 // hear this.
-                val mRegistrationCompleteIntent = Intent("TIMEOUT")
-                mRegistrationCompleteIntent.putExtra("Constants.IntentFilterKeys.DURATION_TIME_OUT", true)
+                val timeoutIntent = Intent("TIMEOUT")
+                timeoutIntent.putExtra("Constants.IntentFilterKeys.DURATION_TIME_OUT", true)
                 LocalBroadcastManager.getInstance(this@TimeOutService)
-                    .sendBroadcast(mRegistrationCompleteIntent)
+                    .sendBroadcast(timeoutIntent)
             }
         }, logoutDuration)
         Log.e("TAG", "RESET TIMEOUT")

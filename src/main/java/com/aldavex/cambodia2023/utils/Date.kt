@@ -23,16 +23,16 @@ fun String.formatDate(context: Context): String {
         val appSharePreference = AppSharePreference.getInstance(context)
         // Only "en" (any case) selects Locale.US. Every other stored value, including an empty
         // one, formats with Locale("km").
-        val langugeCode = appSharePreference.language.lowercase().let {
+        val locale = appSharePreference.language.lowercase().let {
             if(it == "en") Locale.US else Locale("km")
         }
 
         // Parsing happens in UTC and formatting in the default zone, so the shown day can differ
         // from the UTC day near midnight.
-        SimpleDateFormat(ISO_DATE_TIME, langugeCode)
+        SimpleDateFormat(ISO_DATE_TIME, locale)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .parse(this).let { datetime ->
-                SimpleDateFormat(APP_DISPLAY_DATE_FORMAT, langugeCode)
+                SimpleDateFormat(APP_DISPLAY_DATE_FORMAT, locale)
                     .apply { timeZone = TimeZone.getDefault() }
                     .let { dateFormat -> dateFormat.format(datetime ?: Date()) }
             }
@@ -50,14 +50,14 @@ fun String.formatDate(context: Context): String {
 fun String.formatDateTime(context: Context): String {
     return try {
         val appSharePreference = AppSharePreference.getInstance(context)
-        val langugeCode = appSharePreference.language.lowercase().let {
+        val locale = appSharePreference.language.lowercase().let {
             if(it == "en") Locale.US else Locale("km")
         }
 
-        SimpleDateFormat(ISO_DATE_TIME, langugeCode)
+        SimpleDateFormat(ISO_DATE_TIME, locale)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .parse(this).let { datetime ->
-                SimpleDateFormat(APP_DISPLAY_MY_TICKET_DATE_FORMAT, langugeCode)
+                SimpleDateFormat(APP_DISPLAY_MY_TICKET_DATE_FORMAT, locale)
                     .apply { timeZone = TimeZone.getDefault() }
                     .let { dateFormat -> dateFormat.format(datetime ?: Date()) }
 
@@ -74,15 +74,15 @@ fun String.formatDateTime(context: Context): String {
 fun String.formatTime(context: Context): String {
     return try {
         val appSharePreference = AppSharePreference.getInstance(context)
-        val langugeCode = appSharePreference.language.lowercase().let {
+        val locale = appSharePreference.language.lowercase().let {
             if(it == "en") Locale.US else Locale("km")
         }
 
-        SimpleDateFormat(ISO_DATE_TIME , langugeCode)
+        SimpleDateFormat(ISO_DATE_TIME , locale)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .parse(this).let { datetime ->
                 val format = "hh:mm a"
-                SimpleDateFormat(format,langugeCode)
+                SimpleDateFormat(format,locale)
                     .apply { timeZone = TimeZone.getDefault() }
                     .let { dateFormat -> dateFormat.format(datetime ?: Date()) }
 
@@ -99,13 +99,13 @@ fun String.formatTime(context: Context): String {
 fun String.formatDateSchedule(context: Context): String{
     return try {
         val appSharePreference = AppSharePreference.getInstance(context)
-        val langugeCode = appSharePreference.language.lowercase().let {
+        val locale = appSharePreference.language.lowercase().let {
             if(it == "en") Locale.US else Locale("km")
         }
-        SimpleDateFormat(ISO_DATE_TIME, langugeCode)
+        SimpleDateFormat(ISO_DATE_TIME, locale)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .parse(this).let { datetime ->
-                SimpleDateFormat("EEE-MMM-d", langugeCode)
+                SimpleDateFormat("EEE-MMM-d", locale)
                     .apply { timeZone = TimeZone.getDefault() }
                     .let { dateFormat ->
                         dateFormat.format(datetime ?: Date())
@@ -123,13 +123,13 @@ fun String.formatDateSchedule(context: Context): String{
 fun String.formatMonthForSticky(context: Context): String{
     return try {
         val appSharePreference = AppSharePreference.getInstance(context)
-        val langugeCode = appSharePreference.language.lowercase().let {
+        val locale = appSharePreference.language.lowercase().let {
             if(it == "en") Locale.US else Locale("km")
         }
-        SimpleDateFormat(ISO_DATE_TIME, langugeCode)
+        SimpleDateFormat(ISO_DATE_TIME, locale)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .parse(this).let { datetime ->
-                SimpleDateFormat("MMM", langugeCode)
+                SimpleDateFormat("MMM", locale)
                     .apply { timeZone = TimeZone.getDefault() }
                     .let { dateFormat -> dateFormat.format(datetime ?: Date()) }
             }
@@ -145,15 +145,15 @@ fun String.formatMonthForSticky(context: Context): String{
 fun String.formatDateMatchSchedule(context: Context): String{
     return try {
         val appSharePreference = AppSharePreference.getInstance(context)
-        val langugeCode = appSharePreference.language.lowercase().let {
+        val locale = appSharePreference.language.lowercase().let {
             if(it == "en") Locale.US else Locale("km")
         }
 
-        SimpleDateFormat(ISO_DATE_TIME , langugeCode)
+        SimpleDateFormat(ISO_DATE_TIME , locale)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .parse(this).let { datetime ->
                 val format = "dd MMM"
-                SimpleDateFormat(format,langugeCode)
+                SimpleDateFormat(format,locale)
                     .apply { timeZone = TimeZone.getDefault() }
                     .let { dateFormat -> dateFormat.format(datetime ?: Date()) }
 
@@ -171,14 +171,14 @@ fun String.formatDateMatchSchedule(context: Context): String{
 fun String.formatDate(context: Context, outputFormat: String): String {
     return try {
         val appSharePreference = AppSharePreference.getInstance(context)
-        val languageCode = appSharePreference.language.lowercase().let {
+        val locale = appSharePreference.language.lowercase().let {
             if (it == "en") Locale.US else Locale("km")
         }
 
-        SimpleDateFormat(ISO_DATE_TIME, languageCode)
+        SimpleDateFormat(ISO_DATE_TIME, locale)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }
             .parse(this).let { datetime ->
-                SimpleDateFormat(outputFormat, languageCode)
+                SimpleDateFormat(outputFormat, locale)
                     .apply { timeZone = TimeZone.getDefault() }
                     .let { dateFormat -> dateFormat.format(datetime ?: Date()) }
             }
@@ -200,14 +200,14 @@ fun String.formatDateV1(
 ): String {
     return try {
         val appSharePreference = AppSharePreference.getInstance(context)
-        val languageCode = appSharePreference.language.lowercase().let {
+        val locale = appSharePreference.language.lowercase().let {
             if (it == "en") Locale.US else Locale("km")
         }
 
-        SimpleDateFormat(oldFormat, languageCode)
+        SimpleDateFormat(oldFormat, locale)
             .apply { timeZone?.let { this.timeZone = TimeZone.getTimeZone(it) } }
             .parse(this).let { datetime ->
-                SimpleDateFormat(newFormat, languageCode)
+                SimpleDateFormat(newFormat, locale)
                     .apply { this.timeZone = TimeZone.getDefault() }
                     .let { dateFormat -> dateFormat.format(datetime ?: Date()) }
             }
@@ -229,15 +229,15 @@ fun Long.formatDateTimeStampV1(
 ): String {
     return try {
         val appSharePreference = AppSharePreference.getInstance(context)
-        val languageCode = appSharePreference.language.lowercase().let {
+        val locale = appSharePreference.language.lowercase().let {
             if (it == "en") Locale.US else Locale("km")
         }
 
-        SimpleDateFormat(newFormat, languageCode)
+        SimpleDateFormat(newFormat, locale)
             .apply { timeZone?.let { this.timeZone = TimeZone.getTimeZone(it) } }
             .let { dateFormat ->
                 val date = Date(this)
-                SimpleDateFormat(newFormat, languageCode)
+                SimpleDateFormat(newFormat, locale)
                     .apply { this.timeZone = TimeZone.getDefault() }
                     .let {
                         it.format(date)

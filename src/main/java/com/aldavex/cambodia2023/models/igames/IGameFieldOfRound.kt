@@ -14,7 +14,7 @@ class IGameFieldOfRound : Serializable {
          * Reads one field per inner array in positional order: id, name, ath, field group.
          */
         fun fromJsonArray(jsonArray: JSONArray): List<IGameFieldOfRound> {
-            val listEvents = mutableListOf<IGameFieldOfRound>()
+            val fields = mutableListOf<IGameFieldOfRound>()
             val length = jsonArray.length()
             for (i in 0 until length) {
                 val mField = IGameFieldOfRound()
@@ -31,9 +31,9 @@ class IGameFieldOfRound : Serializable {
                     mField.fieldGroup = field.optString(3)
                 }
 
-                listEvents.add(mField)
+                fields.add(mField)
             }
-            return listEvents
+            return fields
         }
     }
 

@@ -68,14 +68,14 @@ class MatchActivity : BaseV2Activity<ScheduleInteractor.View, ScheduleInteractor
 
 	private fun setUpTab() {
 		val adapter = MainPagerAdapter(this.supportFragmentManager)
-		val listMatch = ArrayList<TabModel>()
+		val tabs = ArrayList<TabModel>()
 		// Schedule and Result get separate instances built with the same date; a missing extra
 		// passes null.
-		listMatch.add(TabModel(getString(R.string.schedule).uppercase(), R.drawable.ic_schedule, fragment = MatchScheduleFragmentV1.newInstance(intent.getStringExtra("DATE"))))
-		listMatch.add(TabModel(getString(R.string.result).uppercase(), R.drawable.ic_result, fragment = MatchScheduleFragmentV1.newInstance(intent.getStringExtra("DATE"))))
-		listMatch.add(TabModel(getString(R.string.medal).uppercase(), R.drawable.ic_medal, fragment = matchMedalFragment))
-		listMatch.add(TabModel(getString(R.string.gallery).uppercase(), R.drawable.ic_match_gallery, fragment = MatchGalleryFragment()))
-		adapter.addFragments(listMatch)
+		tabs.add(TabModel(getString(R.string.schedule).uppercase(), R.drawable.ic_schedule, fragment = MatchScheduleFragmentV1.newInstance(intent.getStringExtra("DATE"))))
+		tabs.add(TabModel(getString(R.string.result).uppercase(), R.drawable.ic_result, fragment = MatchScheduleFragmentV1.newInstance(intent.getStringExtra("DATE"))))
+		tabs.add(TabModel(getString(R.string.medal).uppercase(), R.drawable.ic_medal, fragment = matchMedalFragment))
+		tabs.add(TabModel(getString(R.string.gallery).uppercase(), R.drawable.ic_match_gallery, fragment = MatchGalleryFragment()))
+		adapter.addFragments(tabs)
 		mViewBinding?.apply {
 			vpMatch.setPagerEnable(false)
 			vpMatch.adapter = adapter
@@ -92,10 +92,10 @@ class MatchActivity : BaseV2Activity<ScheduleInteractor.View, ScheduleInteractor
 			// call.
 			tabMatch.setupWithViewPager(vpMatch)
 
-			for (i in listMatch.indices) {
+			for (i in tabs.indices) {
 				val mBindingTabItem = ViewTabItemBinding.inflate(LayoutInflater.from(this@MatchActivity), null, false)
-				mBindingTabItem.ivTab.setImageResource(listMatch[i].icon!!)
-				mBindingTabItem.tvTab.text = listMatch[i].title
+				mBindingTabItem.ivTab.setImageResource(tabs[i].icon!!)
+				mBindingTabItem.tvTab.text = tabs[i].title
 				tabMatch.getTabAt(i)?.customView = mBindingTabItem.root
 				// Clearing the tooltip stops the tab title from popping up on long press; the !!
 				// assumes every tab index exists.

@@ -62,13 +62,13 @@ class ShopItemDetailActivity :
             // A missing product_variant object skips the selectors entirely; llSize and llColor
             // are only shown when their lists have entries, so a product without variants keeps
             // them hidden.
-            val productVarianObject =
+            val productVariant =
                 jsonObject.getJSONObject("data").optJSONObject("product_variant")
-            if (productVarianObject != null) {
+            if (productVariant != null) {
 
                 // An absent Size array is treated as empty, so no size section is shown and
                 // selectedSize stays empty.
-                val sizes = productVarianObject.optJSONArray("Size") ?: JSONArray()
+                val sizes = productVariant.optJSONArray("Size") ?: JSONArray()
                 val sizeList = ArrayList<SizeModel>()
 
                 for (i in 0 until sizes.length()) {
@@ -89,7 +89,7 @@ class ShopItemDetailActivity :
                     lineSize.show()
                 }
                 // doing color here
-                val colors = productVarianObject.optJSONArray("Color") ?: JSONArray()
+                val colors = productVariant.optJSONArray("Color") ?: JSONArray()
                 val colorList = ArrayList<ColorModel>()
 
                 // Each color entry is read as an object with name and code; the index is used as

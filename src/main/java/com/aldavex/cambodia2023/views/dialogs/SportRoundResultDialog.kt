@@ -133,11 +133,11 @@ class SportRoundResultDialog(
         // Participants are matched by their id equal to the athlete bundle's code, and codes with
         // no match are skipped. The flag is written onto the shared element of
         // viewModel.participants, so the change persists there.
-        participants.forEach { iGameImpactParticipant ->
+        participants.forEach { participant ->
             viewModel.participants.find {
-                it.id == iGameImpactParticipant.code
+                it.id == participant.code
             }?.let {
-                it.flag = iGameImpactParticipant.icon
+                it.flag = participant.icon
                 iGameParticipants.add(it)
             }
         }
@@ -181,10 +181,10 @@ class SportRoundResultDialog(
                     iGameRoundResultRanking.icon = iGameParticipantAthletes.part?.icon
                 }
 
-                val finds =
-                    iGameParticipantAthletes.aths?.find { iGameRoundResultRankingTemp -> iGameRoundResultRanking.athCode == iGameRoundResultRankingTemp.code }
-                if (finds != null) {
-                    iGameRoundResultRanking.athName = finds.getDisplayName()
+                val athlete =
+                    iGameParticipantAthletes.aths?.find { iGameRoundResultRanking.athCode == it.code }
+                if (athlete != null) {
+                    iGameRoundResultRanking.athName = athlete.getDisplayName()
                     break
                 }
             }

@@ -211,7 +211,7 @@ class MatchMedalFragmentV1 : BaseMatchEventFragmentV1<FragmentMatchMedalV1Bindin
             binding.tvCountryName.text = item.country
             binding.tvGold.text = item.allMenGoldMedal.toString()
             binding.tvSilver.text = item.allMenSilverMedal.toString()
-            binding.tvBronze.text = item.allMenBrownModal.toString()
+            binding.tvBronze.text = item.allMenBrownMedal.toString()
             binding.tvTotal.text = item.totalMenMedal.toString()
             binding.ivMedal.loadCircle(item.logo ?: "")
             if (index % 2 != 0) {
@@ -232,7 +232,7 @@ class MatchMedalFragmentV1 : BaseMatchEventFragmentV1<FragmentMatchMedalV1Bindin
             binding.tvCountryName.text = item.country
             binding.tvGold.text = item.allWomenGoldMedal.toString()
             binding.tvSilver.text = item.allWomenSilverMedal.toString()
-            binding.tvBronze.text = item.allWomenBrownModal.toString()
+            binding.tvBronze.text = item.allWomenBrownMedal.toString()
             binding.tvTotal.text = item.totalWomenMedal.toString()
             binding.ivMedal.loadCircle(item.logo ?: "")
             if (index % 2 != 0) {
@@ -287,20 +287,20 @@ class MatchMedalFragmentV1 : BaseMatchEventFragmentV1<FragmentMatchMedalV1Bindin
                 }
 
                 for (i in 0 until medalBySports.length()) {
-                    val objDay = medalBySports.getJSONObject(i)
-                    val globalize = getLocalize(objDay.getJsonArray("locales"), requireContext(), "name")
+                    val sport = medalBySports.getJSONObject(i)
+                    val name = getLocalize(sport.getJsonArray("locales"), requireContext(), "name")
                     if (i == 0) {
                         selectedSport = ChooserModel("", getString(R.string.all_sports))
                         sportChooserModels.add(selectedSport!!)
                     }
-                    sportChooserModels.add(ChooserModel(medalBySports.getJSONObject(i).getStr("id"), globalize)
+                    sportChooserModels.add(ChooserModel(medalBySports.getJSONObject(i).getStr("id"), name)
                     )
                 }
 
                 for (i in 0 until medalByCountry.length()) {
-                    val objDay = medalByCountry.getJSONObject(i)
-                    val globalize = getLocalize(objDay.getJsonArray("locales"), requireContext(), "name")
-                    countryChooserModels.add(ChooserModel(medalByCountry.getJSONObject(i).getStr("id"), globalize))
+                    val country = medalByCountry.getJSONObject(i)
+                    val name = getLocalize(country.getJsonArray("locales"), requireContext(), "name")
+                    countryChooserModels.add(ChooserModel(medalByCountry.getJSONObject(i).getStr("id"), name))
                 }
 
                 ivFilter.setSafeOnClickListener {

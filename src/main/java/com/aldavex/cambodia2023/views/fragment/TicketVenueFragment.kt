@@ -32,18 +32,18 @@ class TicketVenueFragment :
     override fun onGetVenueSuccess(jsonObject: JSONObject) {
         // A missing or non-array "data" field is treated as an empty list, so the list is cleared
         // rather than failing.
-        val messageArray: JSONArray = jsonObject.optJSONArray("data") ?: JSONArray()
+        val venues: JSONArray = jsonObject.optJSONArray("data") ?: JSONArray()
         val venueList = ArrayList<VenueModel>()
-        for (index in 0 until messageArray.length()) {
+        for (index in 0 until venues.length()) {
             // Each element is expected to be a JSON object; a non-object entry makes optJSONObject
             // return null and this call throws.
-            val id = messageArray.optJSONObject(index).optString("id")
+            val id = venues.optJSONObject(index).optString("id")
             val localesArray: JSONArray =
-                messageArray.optJSONObject(index).optJSONArray("locales") ?: JSONArray()
+                venues.optJSONObject(index).optJSONArray("locales") ?: JSONArray()
             // A venue without "locales" gets an empty array, so the name lookup falls back to
             // whatever getLocalize returns for no entries.
             val name = getLocalize(localesArray, mContext, "name")
-            val imageUrl = messageArray.optJSONObject(index).optString("imageUrl")
+            val imageUrl = venues.optJSONObject(index).optString("imageUrl")
             venueList.add(VenueModel(id, name, imageUrl))
         }
         // The binding may already be null if the view was torn down before the response arrived;

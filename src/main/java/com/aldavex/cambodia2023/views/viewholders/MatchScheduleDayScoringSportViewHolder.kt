@@ -23,12 +23,12 @@ class MatchScheduleDayScoringSportViewHolder(val binding: HolderMatchScheduleDay
 
             // A null or empty list clears the first slot's views.
             if (!list.isNullOrEmpty()) {
-                val th = list.first()
-                textScore.text = th.displayScore()
-                textCountry.text = th.getLocalizeName(itemView.context)
+                val competitor = list.first()
+                textScore.text = competitor.displayScore()
+                textCountry.text = competitor.getLocalizeName(itemView.context)
 
                 Glide.with(imageCountry)
-                    .load(th.logo)
+                    .load(competitor.logo)
                     .into(imageCountry)
             } else {
                 textScore.text = ""
@@ -39,12 +39,12 @@ class MatchScheduleDayScoringSportViewHolder(val binding: HolderMatchScheduleDay
             // The second slot needs at least two competitors, so a single competitor is not shown
             // again as its own opponent.
             if (list != null && list.size > 1) {
-                val th = list.last()
-                textScore1.text = th.displayScore()
-                textCountry1.text = th.getLocalizeName(itemView.context)
+                val competitor = list.last()
+                textScore1.text = competitor.displayScore()
+                textCountry1.text = competitor.getLocalizeName(itemView.context)
 
                 Glide.with(imageCountry1)
-                    .load(th.logo)
+                    .load(competitor.logo)
                     .into(imageCountry1)
             } else {
                 textScore1.text = ""

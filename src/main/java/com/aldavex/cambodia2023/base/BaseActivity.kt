@@ -210,7 +210,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<in V>> : AppCompatAc
     /**
      * Any failure while reading the stored profile yields an empty user id.
      */
-    fun getUserId_2(): String {
+    fun getProfileUserId(): String {
         return try {
             AppSharePreference.getInstance(this).userProfile.userId
 

@@ -29,7 +29,7 @@ interface MatchEventScheduleInteractorV2 {
          * There is no matching success callback for rounds by date; rounds success is reported by
          * onGetRoundsSuccess.
          */
-        fun onGetRoundsDateFailed(errorMessage: String) {}
+        fun onGetRoundsFailed(errorMessage: String) {}
         fun onGetFieldsOfRoundSuccess(data: JSONArray) {}
         fun onGetFieldsOfRoundFailed(errorMessage: String) {}
         fun onGetAthletesByEventSuccess(data: JSONArray) {}
@@ -91,7 +91,7 @@ interface MatchEventScheduleInteractorV2 {
         fun onGetParticipantsAthletes(round: String? = null)
         fun onGetAthletesByEvent(partId: String? = null, eventId: String? = null)
         fun onGetSportEventRoundByVenue(venueId: String? = null)
-        fun onGetEventWinner(venueId: String? = null)
+        fun onGetEventWinner(eventId: String? = null)
         fun onGetSportsByDate(date: String)
     }
 }

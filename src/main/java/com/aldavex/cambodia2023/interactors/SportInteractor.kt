@@ -21,11 +21,11 @@ interface SportInteractor {
      * Empty defaults let a screen implement only the sport callbacks it needs.
      */
     interface View : BaseView {
-        fun onSportSuccess(categoryModels: ArrayList<SportModel>) {}
-        fun onSportFail(errorMessageFrom: String) {}
-        fun onGetSportByIdFail(errorMessageFrom: String) {}
+        fun onSportSuccess(sports: ArrayList<SportModel>) {}
+        fun onSportFail(errorMessage: String) {}
+        fun onGetSportByIdFail(errorMessage: String) {}
         fun onGetSportByIdSuccess(eventModels: ArrayList<EventModel>) {}
         fun onGetSportDetailSuccess(jsonObject: JSONObject) {}
-        fun onGetSportDetailFail(errorMessageFrom: String) {}
+        fun onGetSportDetailFail(errorMessage: String) {}
     }
 }

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-data class ChooserModel(val id: String, val name: String, val resIdRes: Int? = null): Serializable {
+data class ChooserModel(val id: String, val name: String, val iconRes: Int? = null): Serializable {
 
     /**
      * The id is compared as text, so "01" does not count as first.

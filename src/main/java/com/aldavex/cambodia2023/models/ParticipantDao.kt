@@ -15,14 +15,14 @@ interface ParticipantDao {
      * Matches on eventId, not on the primary key, so several rows may qualify; one is returned.
      */
     @Query("SELECT * FROM IGameParticipant WHERE eventId = :id")
-    suspend fun getTicket(id: String): IGameParticipant
+    suspend fun getByEventId(id: String): IGameParticipant
 
     /**
      * REPLACE overwrites the existing participant row that shares its primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(myTicketModel: IGameParticipant)
+    suspend fun insert(participant: IGameParticipant)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(myTicketModels: ArrayList<IGameParticipant>)
+    suspend fun insertAll(participants: ArrayList<IGameParticipant>)
 }

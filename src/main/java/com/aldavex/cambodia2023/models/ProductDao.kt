@@ -15,10 +15,10 @@ interface ProductDao {
     suspend fun getAll(limit: Int=5): List<ProductModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(event: ProductModel)
+    suspend fun insert(product: ProductModel)
 
     @Delete
-    suspend fun delete(event: ProductModel)
+    suspend fun delete(product: ProductModel)
 
     @Query("DELETE FROM ProductModel")
     suspend fun deleteAll()

@@ -67,8 +67,8 @@ class AppDatabaseTest {
         dao.insertAll(participants)
         dao.insert(IGameParticipant("CAM", "Cambodia", "flag.png", "E1"))
         assertEquals(2, dao.getAll().size)
-        assertEquals(IGameParticipant("THA", "Thailand", "tha.png", "E2"), dao.getTicket("E2"))
-        assertEquals("flag.png", dao.getTicket("E1").flag)
+        assertEquals(IGameParticipant("THA", "Thailand", "tha.png", "E2"), dao.getByEventId("E2"))
+        assertEquals("flag.png", dao.getByEventId("E1").flag)
     }
 
     @Test

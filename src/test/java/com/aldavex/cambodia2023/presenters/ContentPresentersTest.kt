@@ -27,9 +27,9 @@ class ContentPresentersTest {
         SportPresenter().apply {
             attachView(server.context, object : SportInteractor.View {
                 override fun initView() {}
-                override fun onSportSuccess(categoryModels: ArrayList<SportModel>) { calls.add(categoryModels) }
+                override fun onSportSuccess(sports: ArrayList<SportModel>) { calls.add(sports) }
                 override fun onGetSportByIdSuccess(eventModels: ArrayList<EventModel>) { calls.add(eventModels) }
-                override fun onGetSportDetailFail(errorMessageFrom: String) { calls.add(errorMessageFrom) }
+                override fun onGetSportDetailFail(errorMessage: String) { calls.add(errorMessage) }
             })
             onGetSport()
             server.await { calls.size == 1 }

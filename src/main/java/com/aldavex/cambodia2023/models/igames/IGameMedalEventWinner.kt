@@ -9,7 +9,7 @@ class IGameMedalEventWinner {
         var type: EIGameMedal? = null
         var partCode: String? = null
         var athID: String? = null
-        var partFlage: String? = null
+        var partFlag: String? = null
     }
 
     var gold: IGameMedalWinner? = null

@@ -134,7 +134,7 @@ class IGameRound : Serializable {
      * left out, so the list can hold 0 or 1 entries. With no result, the participants keep their
      * listed order.
      */
-    fun shortPart(): List<IGameParticipantAthletes.Participant>? {
+    fun sortedParts(): List<IGameParticipantAthletes.Participant>? {
         val partList = partAthletesList?.getParticipants()
         if (vsResult == null || partList.isNullOrEmpty()) {
             return partList
@@ -160,7 +160,7 @@ class IGameRound : Serializable {
     }
 
     /**
-     * Scores follow shortPart order rather than result order. With no result, or on an exception,
+     * Scores follow sortedParts order rather than result order. With no result, or on an exception,
      * this returns ("", ""). If the first listed participant matches neither code, it returns ("",
      * "").
      */
@@ -173,7 +173,7 @@ class IGameRound : Serializable {
                 var firstScore: String? = ""
                 var secondScore: String? = ""
 
-                shortPart()?.let { partList ->
+                sortedParts()?.let { partList ->
                     if (partList.isNotEmpty()) {
                         val firstPart = partList.first()
                         if (result.firstParticipant == firstPart.code) {
@@ -209,14 +209,14 @@ class IGameRound : Serializable {
     }
 
     /**
-     * The first participant in shortPart order is taken. If it is not the result's first
+     * The first participant in sortedParts order is taken. If it is not the result's first
      * participant, it is treated as the result's second.
      */
     fun isFirstPartWin(): Boolean {
         try {
             vsResult?.let { result ->
 
-                shortPart()?.let { partList ->
+                sortedParts()?.let { partList ->
                     if (partList.isNotEmpty()) {
                         val firstPart = partList.first()
 
@@ -245,7 +245,7 @@ class IGameRound : Serializable {
         try {
             vsResult?.let { result ->
 
-                shortPart()?.let { partList ->
+                sortedParts()?.let { partList ->
                     if (partList.isNotEmpty()) {
                         val secondPart = if (partList.size <= 1) {
                             false

@@ -250,7 +250,7 @@ class MainActivity : BaseV2Activity<MainInteractor.View, MainInteractor.Presente
         }
     }
 
-    override fun onSportFail(errorMessageFrom: String) {
+    override fun onSportFail(errorMessage: String) {
         hideLoading()
     }
 
@@ -335,11 +335,11 @@ class MainActivity : BaseV2Activity<MainInteractor.View, MainInteractor.Presente
         activityLoginResult.launch(SGLoginActivity.launch(this))
     }
 
-    override fun registerOnManActivityListener(list: OnMainActivityListener) {
+    override fun registerOnMainActivityListener(list: OnMainActivityListener) {
         mainActivityListeners.add(list)
     }
 
-    override fun unRegisterOnManActivityListener(list: OnMainActivityListener) {
+    override fun unRegisterOnMainActivityListener(list: OnMainActivityListener) {
         mainActivityListeners.remove(list)
     }
 

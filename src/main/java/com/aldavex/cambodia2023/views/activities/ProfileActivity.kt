@@ -57,7 +57,7 @@ class ProfileActivity : BaseV2Activity<ProfileInteractor.View, ProfileInteractor
                         // The loading indicator is hidden again in onDeleteAccountSuccess or
                         // onDeleteAccountFailed.
                         showLoading()
-                        mPresenter.onDeleteAccount(getUserId_2())
+                        mPresenter.onDeleteAccount(getProfileUserId())
                     }
                     .setNegativeButton(getString(R.string.cancel), null)
                 dialog.setCancelable(false)

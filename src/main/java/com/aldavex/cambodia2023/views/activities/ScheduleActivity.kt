@@ -73,9 +73,9 @@ class ScheduleActivity : BaseV2Activity<SportInteractor.View, SportInteractor.Pr
         }
     }
 
-    override fun onGetSportByIdFail(errorMessageFrom: String) {
+    override fun onGetSportByIdFail(errorMessage: String) {
         hideLoading()
-        showPopUp(errorMessageFrom)
+        showPopUp(errorMessage)
     }
 
     override fun initView() {

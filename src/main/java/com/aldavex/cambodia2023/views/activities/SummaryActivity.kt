@@ -142,14 +142,14 @@ class SummaryActivity : BaseV2Activity<View, Presenter, ActivitySummaryBinding>(
                 if (selectedPaymentOption == "") {
                     showPopUp(getString(R.string.please_select_payment))
                 } else if (isLogin()) {
-                    onSubmitTicket(schedule.optString("id"), zone.id, selectedPaymentOption, qty, intlQty, userId = getUserId_2())
+                    onSubmitTicket(schedule.optString("id"), zone.id, selectedPaymentOption, qty, intlQty, userId = getProfileUserId())
                 } else {
                     // Guests either give an email and phone, submitted without a user id, or log
                     // in and submit with the user id.
                     val dialog = LogInDialog(onConfirmClick = { email, phone ->
                         onSubmitTicket(schedule.optString("id"), zone.id, selectedPaymentOption, qty, intlQty, email, phone)
                     }, onLoginSuccess = {
-                        onSubmitTicket(schedule.optString("id"), zone.id, selectedPaymentOption, qty, intlQty, userId = getUserId_2())
+                        onSubmitTicket(schedule.optString("id"), zone.id, selectedPaymentOption, qty, intlQty, userId = getProfileUserId())
                     })
                     dialog.show(supportFragmentManager, dialog.tag)
                 }

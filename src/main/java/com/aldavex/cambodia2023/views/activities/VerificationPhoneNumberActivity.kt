@@ -204,7 +204,7 @@ class VerificationPhoneNumberActivity :
             override fun getBaseUrl(): String {
                 return String.format(
                     "https://user-api.example/v1/auth/%s/phone/verified",
-                    this@VerificationPhoneNumberActivity.getUserId_2()
+                    this@VerificationPhoneNumberActivity.getProfileUserId()
                 )
             }
 

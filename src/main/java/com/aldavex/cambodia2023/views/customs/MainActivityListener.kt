@@ -1,9 +1,9 @@
 package com.aldavex.cambodia2023.views.customs
 
 interface MainActivityListener {
-    fun registerOnManActivityListener(listener: OnMainActivityListener)
+    fun registerOnMainActivityListener(listener: OnMainActivityListener)
 
-    fun unRegisterOnManActivityListener(listener: OnMainActivityListener)
+    fun unRegisterOnMainActivityListener(listener: OnMainActivityListener)
 
     /**
      * Both defaults are empty, so implementers override only the navigation they support, and null

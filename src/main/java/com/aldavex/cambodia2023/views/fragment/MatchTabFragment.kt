@@ -232,7 +232,7 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
         super.onAttach(context)
         if (context is MainActivityListener) {
             mainActivityListener = context
-            mainActivityListener?.registerOnManActivityListener(this)
+            mainActivityListener?.registerOnMainActivityListener(this)
         }
     }
 

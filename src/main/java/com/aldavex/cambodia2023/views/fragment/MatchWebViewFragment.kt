@@ -32,7 +32,7 @@ open class MatchWebViewFragment :
     }
 
     override var mPresenter: MatchEventSchedulesPresenterV2 = MatchEventSchedulesPresenterV2()
-    private var isWebViewIsLoading = false
+    private var isWebViewLoading = false
     private var isWebViewLoadSuccess: Boolean = false
     override fun initView() {
     }
@@ -46,8 +46,8 @@ open class MatchWebViewFragment :
         // Loads lazily the first time this page becomes visible in its pager, and only if no load
         // has finished and none is in flight, so flipping tabs never restarts a page. Needs a
         // context because the analytics call inside the load requires one.
-        if (menuVisible && context != null && !isWebViewLoadSuccess && !isWebViewIsLoading) {
-            loadViewView()
+        if (menuVisible && context != null && !isWebViewLoadSuccess && !isWebViewLoading) {
+            loadWebView()
         }
     }
 
@@ -74,11 +74,11 @@ open class MatchWebViewFragment :
                 viewBinding?.wbResult?.goForward()
             }
         }
-        viewBinding?.llBackForward?.isVisible = shouldShowBackWard()
+        viewBinding?.llBackForward?.isVisible = shouldShowBackForward()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    protected open fun loadViewView(isReload: Boolean = false) {
+    protected open fun loadWebView(isReload: Boolean = false) {
         try {
             viewBinding?.wbResult?.apply {
                 settings.javaScriptEnabled = true
@@ -87,7 +87,7 @@ open class MatchWebViewFragment :
                 webViewClient = MyWebViewClient()
                 // Set before the load starts so a second visibility change during the call does
                 // not start a duplicate load.
-                isWebViewIsLoading = true
+                isWebViewLoading = true
                 if (isReload) {
                     this.reload()
                 } else {
@@ -128,7 +128,7 @@ open class MatchWebViewFragment :
             super.onPageFinished(view, url)
             // These flags are set on every finished page, including error pages, so "success" here
             // means a load completed, not that it returned good content.
-            isWebViewIsLoading = false
+            isWebViewLoading = false
             isWebViewLoadSuccess = true
         }
 
@@ -187,5 +187,5 @@ open class MatchWebViewFragment :
      * pages.
      */
     open protected fun getWebUrl(): String = "https://results.example"
-    open protected fun shouldShowBackWard(): Boolean = false
+    open protected fun shouldShowBackForward(): Boolean = false
 }

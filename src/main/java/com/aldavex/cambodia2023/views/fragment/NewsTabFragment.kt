@@ -21,7 +21,7 @@ class NewsTabFragment : MatchWebViewFragment() {
     /**
      * Returning true shows the back control for the news page.
      */
-    override fun shouldShowBackWard(): Boolean {
+    override fun shouldShowBackForward(): Boolean {
         return true
     }
 

@@ -18,11 +18,11 @@ class ChooserViewHolder(
     private var selectId = ""
     override fun onBindData(data: ChooserModel) {
         if (selectId == data.id) binding.ivCheckChooser.show() else binding.ivCheckChooser.gone()
-        if (data.resIdRes != null) {
+        if (data.iconRes != null) {
             binding.ivChooser.show()
             // The elvis fallback never runs because of the null check above; it only satisfies the
             // type of a mutable property.
-            binding.ivChooser.setImageResource(data.resIdRes ?: 0)
+            binding.ivChooser.setImageResource(data.iconRes ?: 0)
         } else {
             binding.ivChooser.gone()
         }

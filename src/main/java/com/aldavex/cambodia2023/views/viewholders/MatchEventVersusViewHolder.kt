@@ -33,17 +33,17 @@ class MatchEventVersusViewHolder(val binding: HolderEventMatchVersusItemBinding)
             venueView.setData(model.dateTime?.let { formatDateV1(it,itemView.context, "yyyy-MM-dd HH:mm:ss", "hh:mm aaa", null)},
                 model.venue ?: "")
             textEvent.setText(model.name)
-            val shortPart = model.shortPart()
-            if (!shortPart.isNullOrEmpty()) {
+            val sortedParts = model.sortedParts()
+            if (!sortedParts.isNullOrEmpty()) {
                 textCountry.show()
                 textCountry1.show()
-                textCountry.setText(shortPart.first().code)
-                shortPart.first().icon?.let { imageCountry.loadLogo(it) }
+                textCountry.setText(sortedParts.first().code)
+                sortedParts.first().icon?.let { imageCountry.loadLogo(it) }
                 // With a single participant, first() and last() are the same entry, so the second
                 // slot is cleared instead of repeating it.
-                if (shortPart.size >= 2) {
-                    textCountry1.setText(shortPart.last().code)
-                    shortPart.last().icon?.let { imageCountry1.loadLogo(it) }
+                if (sortedParts.size >= 2) {
+                    textCountry1.setText(sortedParts.last().code)
+                    sortedParts.last().icon?.let { imageCountry1.loadLogo(it) }
                 }
                 else {
                     textCountry1.setText("")

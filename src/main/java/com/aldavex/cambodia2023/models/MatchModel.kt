@@ -1,6 +1,7 @@
 package com.aldavex.cambodia2023.models
 
 import android.content.Context
+import com.aldavex.cambodia2023.utils.ISO_DATE_TIME
 import com.google.gson.annotations.SerializedName
 import com.aldavex.cambodia2023.models.igames.IGameRound
 import com.aldavex.cambodia2023.utils.AppSharePreference
@@ -44,9 +45,7 @@ class MatchModel : Comparable<MatchModel> {
     fun displayTitle(context: Context): String? {
         val lang = AppSharePreference.getInstance(context).language
         val isKhmer = ELanguage.KHMER.code.equals(lang, true)
-        val eventTitle = if (isKhmer) sportEvent?.nameKh ?: sport?.nameKh else sportEvent?.nameEn ?: sport?.nameEn
-
-        return eventTitle
+        return if (isKhmer) sportEvent?.nameKh ?: sport?.nameKh else sportEvent?.nameEn ?: sport?.nameEn
     }
 
     /**
@@ -64,13 +63,13 @@ class MatchModel : Comparable<MatchModel> {
 
     fun displayDate(context: Context): String {
         // An empty result from formatting falls back to the raw startedAt text.
-        val date = formatDateV1(startedAt, context, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMM", null)
+        val date = formatDateV1(startedAt, context, ISO_DATE_TIME, "dd MMM", null)
         return if (date.isNotEmpty()) date else startedAt
     }
 
     fun displayTime(context: Context): String {
-        val date = formatDateV1(startedAt, context, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm aaa")
-        return if (date.isNotEmpty()) date else startedAt
+        val time = formatDateV1(startedAt, context, ISO_DATE_TIME, "hh:mm aaa")
+        return if (time.isNotEmpty()) time else startedAt
     }
 
     override fun compareTo(other: MatchModel): Int {
@@ -130,7 +129,7 @@ class MatchModel : Comparable<MatchModel> {
         igameRound.name = sportEvent?.nameEn
         igameRound.venue = venues?.nameEn
 
-        igameRound.dateTime = formatDateV1(startedAt, context, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd HH:mm:ss")
+        igameRound.dateTime = formatDateV1(startedAt, context, ISO_DATE_TIME, "yyyy-MM-dd HH:mm:ss")
 
         return igameRound
     }
@@ -222,11 +221,8 @@ class MatchModel : Comparable<MatchModel> {
                 matchList.add(matchModel)
             }
 
-            val sortedMatches = mutableListOf<MatchModel>()
             // Matches come back in startedAt order, not in the order of the array.
-            sortedMatches.addAll(matchList.sorted())
-
-            return sortedMatches
+            return matchList.sorted()
         }
     }
 }

@@ -56,11 +56,11 @@ class IGameMedal {
         get() {
             return (menEventModel?.brown?:0) + (womenEventModel?.brown?:0) + (mixEventModel?.brown?:0)
         }
-    val allMenBrownModal : Int
+    val allMenBrownMedal : Int
     get() {
         return (menEventModel?.brown?:0)
     }
-    val allWomenBrownModal : Int
+    val allWomenBrownMedal : Int
         get() {
             return (womenEventModel?.brown?:0)
         }
@@ -77,11 +77,11 @@ class IGameMedal {
      */
     val totalMenMedal : Int
     get() {
-        return allMenGoldMedal + allMenSilverMedal + allMenBrownModal
+        return allMenGoldMedal + allMenSilverMedal + allMenBrownMedal
     }
     val totalWomenMedal : Int
         get() {
-            return allWomenGoldMedal + allWomenSilverMedal + allWomenBrownModal
+            return allWomenGoldMedal + allWomenSilverMedal + allWomenBrownMedal
         }
     class IGameMedalByEvent {
         var partCode : String? = null
@@ -176,8 +176,8 @@ class IGameMedal {
 
 
             // Matching is by partCode equal to id; the first event per list wins and an already
-            // set model is kept. The map result is unused because the items are changed in place.
-            val iMedals = medals.map { item ->
+            // set model is kept. The items are changed in place.
+            medals.forEach { item ->
                 val menMatch = menEvents.firstOrNull { it.partCode == item.id }
                 if (menMatch != null && item.menEventModel == null) {
                     item.menEventModel = menMatch
@@ -190,8 +190,6 @@ class IGameMedal {
                 if (mixMatch != null && item.mixEventModel == null) {
                     item.mixEventModel = mixMatch
                 }
-
-                item
             }
             // A country with no matching event keeps a null model, and its totals count as zero
             // for that gender.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.aldavex.cambodia2023.utils.ISO_DATE_TIME
 import com.github.tommykw.tagview.DataTransform
 import com.github.tommykw.tagview.TagView
 import com.aldavex.cambodia2023.R
@@ -47,8 +48,7 @@ class SportDetailActivity : BaseV2Activity<SportInteractor.View, SportInteractor
     }
 
     override fun getLayoutViewBinding(inflater: LayoutInflater): ActivitySportDetailBinding {
-        val mViewBinding: ActivitySportDetailBinding = ActivitySportDetailBinding.inflate(inflater)
-        return mViewBinding
+        return ActivitySportDetailBinding.inflate(inflater)
     }
 
     override fun initView() {
@@ -65,9 +65,9 @@ class SportDetailActivity : BaseV2Activity<SportInteractor.View, SportInteractor
         }
     }
 
-    override fun onGetSportDetailFail(errorMessageFrom: String) {
+    override fun onGetSportDetailFail(errorMessage: String) {
         hideLoading()
-        showPopUp(errorMessageFrom)
+        showPopUp(errorMessage)
     }
 
     override fun onGetSportDetailSuccess(jsonObject: JSONObject) {
@@ -164,7 +164,7 @@ class SportDetailActivity : BaseV2Activity<SportInteractor.View, SportInteractor
     }
 
     private fun setEventToCalendar(startAt : String, endedAt: String, sportName : String) {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        val dateFormat = SimpleDateFormat(ISO_DATE_TIME, Locale.US)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         // The pattern expects UTC ISO-8601 text with milliseconds and a literal 'Z'; text in any

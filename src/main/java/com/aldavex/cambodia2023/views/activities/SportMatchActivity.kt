@@ -27,7 +27,6 @@ import com.aldavex.cambodia2023.viewmodel.SportMatchViewModel
 import com.aldavex.cambodia2023.views.adapters.MatchScheduleAdapterV1
 import com.aldavex.cambodia2023.views.dialogs.ChooserDialog
 import com.aldavex.cambodia2023.views.dialogs.SportRoundResultDialog
-import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import org.json.JSONArray
 
@@ -93,7 +92,7 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
             }
             rvSportEvent.apply {
                 adapter = matchScheduleAdapterV1
-                addItemDecoration(StickyRecyclerHeadersDecoration(matchScheduleAdapterV1 as StickyRecyclerHeadersAdapter<*>))
+                addItemDecoration(StickyRecyclerHeadersDecoration(matchScheduleAdapterV1))
             }
             swipeRefreshLayout.setOnRefreshListener {
                 // The refresh spinner is stopped at once; progress is shown through layoutLoading
@@ -204,8 +203,8 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
         hideLoading()
     }
 
-    override fun onGetRoundsDateFailed(errorMessage: String) {
-        super.onGetRoundsDateFailed(errorMessage)
+    override fun onGetRoundsFailed(errorMessage: String) {
+        super.onGetRoundsFailed(errorMessage)
         hideLoading()
     }
 
@@ -256,13 +255,13 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
         try {
             IGameRoundResult.fromJson(data)?.let { result ->
                 for (i in 0 until matchScheduleAdapterV1.getDatas().size) {
-                    val r = matchScheduleAdapterV1.getDatas()[i] as IGameRound
+                    val r = matchScheduleAdapterV1.getDatas()[i]
                     if (round == r.id) {
                         // Each response removes its round from the pending list. Loading is hidden
                         // only once every requested round has answered, or as soon as any request
                         // fails.
                         viewModel.roundRequestList.remove(r)
-                        (matchScheduleAdapterV1.getDatas()[i] as IGameRound).vsResult = result
+                        r.vsResult = result
                         matchScheduleAdapterV1.notifyDataSetChanged()
                         // Round ids are treated as unique, so only the first matching row is
                         // updated.
@@ -293,7 +292,7 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
         try {
             val results = IGameRoundResultRanking.fromJson(data)
             for (i in 0 until matchScheduleAdapterV1.getDatas().size) {
-                val r = matchScheduleAdapterV1.getDatas()[i] as IGameRound
+                val r = matchScheduleAdapterV1.getDatas()[i]
                 if (round == r.id) {
                     viewModel.roundRequestList.remove(r)
                     // Each ranking entry takes its icon from the round participant whose code
@@ -305,7 +304,7 @@ open class SportMatchActivity : BaseV2Activity<MatchEventScheduleInteractorV2.Vi
                         }?.let { p -> it.icon = p.icon }
                         it
                     }
-                    (matchScheduleAdapterV1.getDatas()[i] as IGameRound).rankingResult = newResults
+                    r.rankingResult = newResults
                     matchScheduleAdapterV1.notifyDataSetChanged()
                     break
                 }

@@ -26,7 +26,6 @@ import com.aldavex.cambodia2023.utils.show
 import com.aldavex.cambodia2023.views.adapters.MatchScheduleAdapter
 import com.aldavex.cambodia2023.views.adapters.MatchScheduleAdapterV1
 import com.aldavex.cambodia2023.views.dialogs.ChooserDialog
-import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import org.json.JSONArray
 import org.json.JSONObject
@@ -97,8 +96,8 @@ class MatchScheduleFragmentV1 :
             selectedDay = ChooserModel("", getString(R.string.all_days))
             dayChooserModels.add(selectedDay)
             for (i in 0 until matchByDays.length()) {
-                val date = matchByDays.getJSONObject(i)
-                val dateValue = date.getStr("startedAt")
+                val day = matchByDays.getJSONObject(i)
+                val dateValue = day.getStr("startedAt")
                 val dateName = formatDateMatchSchedule(dateValue, this)
                 dayChooserModels.add(ChooserModel(dateValue, dateName))
             }
@@ -106,8 +105,8 @@ class MatchScheduleFragmentV1 :
             selectedSport = ChooserModel("", getString(R.string.all_sports))
             sportChooserModels.add(selectedSport)
             for (i in 0 until matchBySports.length()) {
-                val date = matchBySports.getJSONObject(i)
-                val name = getLocalize(date.getJsonArray("locales"), this, "name")
+                val sport = matchBySports.getJSONObject(i)
+                val name = getLocalize(sport.getJsonArray("locales"), this, "name")
                 // The chooser id is the sport's "id" field. An empty id marks the "all sports"
                 // entry.
                 sportChooserModels.add(ChooserModel(matchBySports.getJSONObject(i).getStr("id"), name))
@@ -116,8 +115,8 @@ class MatchScheduleFragmentV1 :
             // The "all countries" entry is added only when at least one organization is returned,
             // because it is created inside the loop on the first pass.
             for (i in 0 until matchByOrganization.length()) {
-                val date = matchByOrganization.getJSONObject(i)
-                val name = getLocalize(date.getJsonArray("locales"), this, "name")
+                val organization = matchByOrganization.getJSONObject(i)
+                val name = getLocalize(organization.getJsonArray("locales"), this, "name")
                 if (i == 0) {
                     selectedCountry = ChooserModel("", getString(R.string.all_countries))
                     countryChooserModels.add(selectedCountry)
@@ -129,8 +128,8 @@ class MatchScheduleFragmentV1 :
             // A date passed in pre-selects that day. Its id is the raw "startedAt" string, so it
             // matches the entries built above and the equality check in setFilter.
             selectedDay = if (selectedDate.isNotEmpty()) {
-                val date = formatDateMatchSchedule(selectedDate, this)
-                ChooserModel(selectedDate, date)
+                val dateName = formatDateMatchSchedule(selectedDate, this)
+                ChooserModel(selectedDate, dateName)
             } else {
                 ChooserModel("", getString(R.string.all_days))
             }
@@ -162,7 +161,7 @@ class MatchScheduleFragmentV1 :
             }
             // Adding this again without the removal above would stack headers. The cast is needed
             // because the decoration takes the sticky-header adapter type.
-            headersDecor = StickyRecyclerHeadersDecoration(matchScheduleAdapterV1 as StickyRecyclerHeadersAdapter<*>)
+            headersDecor = StickyRecyclerHeadersDecoration(matchScheduleAdapterV1)
             rvByDay.addItemDecoration(headersDecor!!)
 
             // The column count here must match the 4 passed to the grid decorator, or the spacing
@@ -255,8 +254,8 @@ class MatchScheduleFragmentV1 :
                 if (selectedDay.id.isNotEmpty()) {
                     val chooseMatchByDay = JSONArray()
                     for (i in 0 until matchByDays.length()) {
-                        val date = matchByDays.getJsonObject(i)
-                        val dateValue = date.getStr("startedAt")
+                        val day = matchByDays.getJsonObject(i)
+                        val dateValue = day.getStr("startedAt")
 
                         // Days match by exact string equality on "startedAt". Only the first
                         // matching day is taken.

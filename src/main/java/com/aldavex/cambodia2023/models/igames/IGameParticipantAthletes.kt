@@ -45,7 +45,7 @@ class IGameParticipantAthletes {
                     val jsonObj = jsonArray.optJSONObject(i)
                     val participant = jsonObj.optJSONArray("part")
                     val athletesJsonArray = jsonObj.optJSONArray("aths")
-                    val iObj = IGameParticipantAthletes()
+                    val participantAthletes = IGameParticipantAthletes()
                     // The participant is filled only when its array has at least one entry;
                     // missing later indexes go through getStr.
                     if (participant != null && participant.length() > 0) {
@@ -53,7 +53,7 @@ class IGameParticipantAthletes {
                         part.id = participant.getStr(0)
                         part.code = participant.getStr(1)
                         part.icon = participant.getStr(2)
-                        iObj.part = part
+                        participantAthletes.part = part
                     }
                     if (athletesJsonArray != null) {
                         val athletes = ArrayList<Athletes>()
@@ -71,9 +71,9 @@ class IGameParticipantAthletes {
                         }
                         // aths stays null when the key is missing but becomes an empty list when
                         // the array is empty.
-                        iObj.aths = athletes
+                        participantAthletes.aths = athletes
                     }
-                    list += iObj
+                    list += participantAthletes
                 }
             } catch (e : Exception){
             }
@@ -115,20 +115,20 @@ fun List<IGameParticipantAthletes>.getAthletes(): List<IGameParticipantAthletes.
  */
 fun List<IGameParticipantAthletes>.asIGameResultRankingMap(): HashMap<String, List<IGameRoundResultRanking>> {
     val hashMap = HashMap<String, List<IGameRoundResultRanking>>()
-    this.forEach { items ->
+    this.forEach { entry ->
         val list: MutableList<IGameRoundResultRanking> = ArrayList()
-        items.aths?.let {
+        entry.aths?.let {
             it.forEach { item ->
                 val athlete = IGameRoundResultRanking()
                 athlete.athCode = item.code
                 athlete.athName = item.name
-                athlete.partName = items.part?.code
-                athlete.partCode = items.part?.code
-                athlete.icon = items.part?.icon
+                athlete.partName = entry.part?.code
+                athlete.partCode = entry.part?.code
+                athlete.icon = entry.part?.icon
                 list.add(athlete)
             }
         }
-        items.part?.id?.let { hashMap[it] = list }
+        entry.part?.id?.let { hashMap[it] = list }
     }
     return hashMap
 }
@@ -140,20 +140,20 @@ fun List<IGameParticipantAthletes>.asIGameResultRankingMap(): HashMap<String, Li
  */
 fun List<IGameParticipantAthletes>.asIGameResultRankingList(): List<IGameRoundResultRanking> {
     val list = ArrayList<IGameRoundResultRanking>()
-    this.forEach { items ->
-        val list2 = ArrayList<IGameRoundResultRanking>()
-        items.aths?.let {
+    this.forEach { entry ->
+        val rankings = ArrayList<IGameRoundResultRanking>()
+        entry.aths?.let {
             it.forEach { item ->
                 val athlete = IGameRoundResultRanking()
                 athlete.athCode = item.code
                 athlete.athName = item.name
-                athlete.partName = items.part?.code
-                athlete.partCode = items.part?.code
-                athlete.icon = items.part?.icon
-                list2.add(athlete)
+                athlete.partName = entry.part?.code
+                athlete.partCode = entry.part?.code
+                athlete.icon = entry.part?.icon
+                rankings.add(athlete)
             }
         }
-        list.addAll(list2)
+        list.addAll(rankings)
     }
     return list
 }

@@ -32,8 +32,8 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onCreate(bundle)
 
         // Runs independently of the version check; its result does not gate navigation.
-        AuthorizeRequest(this).execute { o ->
-            val body = o as JSONObject
+        AuthorizeRequest(this).execute { response ->
+            val body = response as JSONObject
             val token = body.optString("token")
             PublicTokenRequest(this, token).execute()
         }
@@ -47,8 +47,8 @@ class SplashScreenActivity : AppCompatActivity() {
             .setOnErrorListener {
                 onVersionCheck()
             }
-            .execute { o ->
-                val body = o as JSONObject
+            .execute { response ->
+                val body = response as JSONObject
                 val isForcedAndroidApp = body.optBoolean("isForcedAndroidApp")
                 val currentAndroidVersion = body.optString("currentAndroidVersion")
                 // Defaults to true when the server omits the field.

@@ -152,23 +152,23 @@ class SummaryV2Activity : BaseV2Activity<SummaryInteractor.View,
                 edTicket2.gone()
             }
             tvSummaryNext.setSafeOnClickListener {
-                val numberArray = JSONArray()
+                val idNumbers = JSONArray()
                 // The first ID is required. The second is sent only when it is not blank, so the
                 // array holds one or two entries.
                 if (edTicket1.text.toString().trim().isEmpty()){
                     showPopUp(getString(R.string.please_input_nid_passport))
                     return@setSafeOnClickListener
                 } else{
-                    numberArray.put(edTicket1.text.toString())
+                    idNumbers.put(edTicket1.text.toString())
                 }
                  if (edTicket2.text.toString().trim().isNotEmpty()){
-                     numberArray.put(edTicket2.text.toString())
+                     idNumbers.put(edTicket2.text.toString())
                  }
                 // The confirmation shows only the first ID.
                 PopUpDialog(this@SummaryV2Activity, String.format(getString(R.string.confirm_id), edTicket1.text.toString()))
                     .setPositiveButton(getString(R.string.ok)) {
                         if(isLogin()){
-                            onSubmitTicket(numberArray,
+                            onSubmitTicket(idNumbers,
                                 scheduleObj.optString("id"),
                                 zoneModel.id,
                                 total)
@@ -179,7 +179,7 @@ class SummaryV2Activity : BaseV2Activity<SummaryInteractor.View,
                             val loginDialog = LogInDialog({ _, _ ->
 
                             }, {
-                                onSubmitTicket(numberArray,
+                                onSubmitTicket(idNumbers,
                                     scheduleObj.optString("id"),
                                     zoneModel.id,
                                     total)
@@ -234,7 +234,7 @@ class SummaryV2Activity : BaseV2Activity<SummaryInteractor.View,
                 ds.isUnderlineText = false
             }
         }
-        val sppString = if(isEnglish(this)){
+        val agreementText = if(isEnglish(this)){
             SpannableString("I agree to the Terms & Conditions and Privacy Policy").apply {
                 setSpan(touchTerm, 15, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(touchPolicy, 38, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -248,7 +248,7 @@ class SummaryV2Activity : BaseV2Activity<SummaryInteractor.View,
             }
         }
         mViewBinding?.tvAgree?.apply {
-            text = sppString
+            text = agreementText
             // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
             movementMethod = LinkMovementMethod.getInstance()
         }

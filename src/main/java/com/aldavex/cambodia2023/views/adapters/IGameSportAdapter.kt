@@ -38,8 +38,8 @@ class IGameSportAdapter(var onItemClick: ((IGamesSport) -> Unit)? = null) :
         if (list.isEmpty().not()) {
             mDisplayData.clear()
             list.forEach { selectedItem ->
-                mData.reversed().firstOrNull { it.id == selectedItem.id }?.let { igSports ->
-                    mDisplayData.add(igSports)
+                mData.reversed().firstOrNull { it.id == selectedItem.id }?.let { sport ->
+                    mDisplayData.add(sport)
                 }
             }
         } else {

@@ -19,12 +19,12 @@ class ColorSelector @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
     private val binding = ViewColorSelectBinding.inflate(LayoutInflater.from(context), this, true)
-    private var tmpIvColor: ImageView? = null
+    private var selectedColorView: ImageView? = null
     private var selectedColor: ColorModel? = null
 
     /**
-     * Rebuilds the row on every call, but selectedColor and tmpIvColor survive it, so a reselected
-     * colour is highlighted again here while tmpIvColor may still point at a removed view.
+     * Rebuilds the row on every call, but selectedColor and selectedColorView survive it, so a reselected
+     * colour is highlighted again here while selectedColorView may still point at a removed view.
      */
     fun setData(colors: ArrayList<ColorModel>, onColorSelected: (String) -> Unit) {
         binding.llColor.removeAllViews()
@@ -48,9 +48,9 @@ class ColorSelector @JvmOverloads constructor(
             itemBinding.root.setSafeOnClickListener {
                 // Clears the previous highlight before marking this item, so exactly one swatch
                 // looks selected.
-                tmpIvColor?.setBackgroundResource(R.drawable.bg_color)
+                selectedColorView?.setBackgroundResource(R.drawable.bg_color)
                 itemBinding.ivColor.setBackgroundResource(R.drawable.bg_color_selected)
-                tmpIvColor = itemBinding.ivColor
+                selectedColorView = itemBinding.ivColor
                 selectedColor = item
                 // Passes an empty string if no colour code is set.
                 onColorSelected.invoke(selectedColor?.code ?: "")

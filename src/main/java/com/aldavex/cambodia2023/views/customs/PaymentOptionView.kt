@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 /**
  * Builds one selectable row per payment method under rgPaymentMethod, with single selection
- * tracked manually through tmpRadio.
+ * tracked manually through checkedRadio.
  */
 class PaymentOptionView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class PaymentOptionView @JvmOverloads constructor(
 
     private var viewBinding: ViewPaymentOptionBinding
     var onPaymentOptionClick: ((id: String) -> Unit)? = null
-    private var tmpRadio: RadioButton? = null
+    private var checkedRadio: RadioButton? = null
 
     init {
         viewBinding =
@@ -40,7 +40,7 @@ class PaymentOptionView @JvmOverloads constructor(
     }
 
     fun setData(jsonObject: JSONObject) {
-        // Clearing first lets setData be called again without rows piling up; tmpRadio still
+        // Clearing first lets setData be called again without rows piling up; checkedRadio still
         // points at a removed button afterwards.
         viewBinding.rgPaymentMethod.removeAllViews()
         val jsonArray = jsonObject.getJsonArray("data")
@@ -50,39 +50,39 @@ class PaymentOptionView @JvmOverloads constructor(
                 this,
                 false
             )
-            val jsonObject1 = jsonArray.getJsonObject(i)
+            val paymentMethod = jsonArray.getJsonObject(i)
 
-            val jsonArray1 = jsonObject1.getJsonArray("locales")
+            val locales = paymentMethod.getJsonArray("locales")
             binding.apply {
-                tvPaymentMethod.text = jsonArray1.getLocalize(context, "name")
+                tvPaymentMethod.text = locales.getLocalize(context, "name")
 
                 // Only the "CARDS" method shows the card image instead of a localized description.
-                if (jsonObject1.optString("code") == "CARDS") {
-                    binding.ivCard.loadLogo(jsonObject1.optString("imageUrl"))
+                if (paymentMethod.optString("code") == "CARDS") {
+                    binding.ivCard.loadLogo(paymentMethod.optString("imageUrl"))
                     ivCard.show()
                     tvPaymentMethodDescription.gone()
                 } else {
                     ivCard.gone()
                     tvPaymentMethodDescription.text =
-                        jsonArray1.getLocalize(context, "description")
+                        locales.getLocalize(context, "description")
                     tvPaymentMethodDescription.show()
                 }
-                ivPaymentMethod.loadLogo(jsonObject1.optString("image2Url"))
+                ivPaymentMethod.loadLogo(paymentMethod.optString("image2Url"))
 
                 root.setSafeOnClickListener {
                     // Tapping the already selected row does nothing, so the callback fires only
                     // when the selection changes.
-                    if (tmpRadio != rbPaymentMethod) {
-                        if (tmpRadio != null) {
+                    if (checkedRadio != rbPaymentMethod) {
+                        if (checkedRadio != null) {
                             // Rows are wrapped in their own root, so the radio group cannot
                             // uncheck the previous button itself.
-                            tmpRadio?.isChecked = false
+                            checkedRadio?.isChecked = false
                         }
                         // Always turns the button on here, since a differing button is unchecked
                         // at this point.
                         rbPaymentMethod.isChecked = !rbPaymentMethod.isChecked
-                        onPaymentOptionClick?.invoke(jsonObject1.optString("code"))
-                        tmpRadio = rbPaymentMethod
+                        onPaymentOptionClick?.invoke(paymentMethod.optString("code"))
+                        checkedRadio = rbPaymentMethod
                     }
                 }
                 viewBinding.rgPaymentMethod.addView(root)

@@ -18,7 +18,7 @@ class SizeBoxSelector @JvmOverloads constructor(
 
   private val binding: ViewSizeBoxSelectBinding = ViewSizeBoxSelectBinding.inflate(LayoutInflater.from(context), this, true)
 
-  private var tmpTvSize: CustomTextView? = null
+  private var selectedSizeView: CustomTextView? = null
   private var selectedSize: SizeModel? = null
 
   fun setData(sizes: ArrayList<SizeModel>, onSizeSelected: (String) -> Unit) {
@@ -38,12 +38,12 @@ class SizeBoxSelector @JvmOverloads constructor(
         }
         root.setSafeOnClickListener {
           // Deselect the previous selected item (if any)
-          tmpTvSize?.setBackgroundResource(R.drawable.bg_box_size)
+          selectedSizeView?.setBackgroundResource(R.drawable.bg_box_size)
           // Update the currently selected item
           textViewSize.setBackgroundResource(R.drawable.bg_box_selected)
           // The last tapped box is kept so the next tap can reset its background, leaving one
           // highlight at a time.
-          tmpTvSize = textViewSize
+          selectedSizeView = textViewSize
           selectedSize = size
           onSizeSelected(selectedSize?.name ?: "")
         }

@@ -9,21 +9,21 @@ import kotlinx.coroutines.launch
 
 fun HomeFragment.bindGameDates(scope : CoroutineScope , gameList : List<IGamesDate>, ctx : Context) {
     // Convert game dates to ISO schedule entries
-    val gameISOList : ArrayList<ScheduleModel> = ArrayList()
-    gameList.forEach { event ->
+    val scheduleDates : ArrayList<ScheduleModel> = ArrayList()
+    gameList.forEach { gameDate ->
         val scheduleModel = ScheduleModel(
-            startAt = event.isoDate(ctx),
-            colorCode = event.getTextColorCode(),
-            backgroundColor = event.getBackgroundColorCode()
+            startAt = gameDate.isoDate(ctx),
+            colorCode = gameDate.getTextColorCode(),
+            backgroundColor = gameDate.getBackgroundColorCode()
         )
-        gameISOList.add(scheduleModel)
+        scheduleDates.add(scheduleModel)
     }
     // The view model gets the same list that is bound below, keeping both in the same order as the
     // input dates.
-    viewModel.scheduleDate = gameISOList
+    viewModel.scheduleDate = scheduleDates
     // Binding touches views, so it is posted to the main dispatcher while the conversion above
     // runs on the caller's thread.
     scope.launch(Dispatchers.Main) {
-        this@bindGameDates.bindScheduleData(gameISOList)
+        this@bindGameDates.bindScheduleData(scheduleDates)
     }
 }

@@ -182,8 +182,8 @@ class MatchScheduleFragmentV1 :
         selectedChooserModel = chooserModels[0] // by day
         matchEventSchedulesPresenter.onGetSchedule("")
 
-        viewBinding?.swipeRefreshLayout.let { its ->
-            its?.setOnRefreshListener {
+        viewBinding?.swipeRefreshLayout.let { swipeRefreshLayout ->
+            swipeRefreshLayout?.setOnRefreshListener {
                 // The swipe spinner is cleared at once. Progress is shown instead through
                 // showScheduleLoading from the presenter.
                 viewBinding?.swipeRefreshLayout?.isRefreshing = false

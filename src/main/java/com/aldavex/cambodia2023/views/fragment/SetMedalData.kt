@@ -14,10 +14,10 @@ fun HomeFragment.setMedalData(
     binding: FragmentHomeBinding
 ) {
     newData.forEachIndexed { index, medalRankingModel ->
-        val _medalView = ViewDetailMedalRankingItemBinding
+        val rowBinding = ViewDetailMedalRankingItemBinding
             .inflate(LayoutInflater.from(ctx))
 
-        _medalView.apply {
+        rowBinding.apply {
             tvRank.setTextColor(Color.WHITE)
             // The rank uses indexOf, so equal entries get the first match's rank; index + 1 would
             // differ then.
@@ -42,7 +42,7 @@ fun HomeFragment.setMedalData(
             ivMedal.loadCircle(
                 medalRankingModel.logo ?: "")
         }
-        binding.llMedal.addView(_medalView.root)
+        binding.llMedal.addView(rowBinding.root)
         // Only the top three entries are shown
         if (index == 2) {
             // Return exits the whole function at index 2, so at most three rows (indices 0, 1, 2)

@@ -50,25 +50,25 @@ class ContactUsViewHolder(private val activity: Activity, private val viewBindin
                 "website" -> {
                     binding.ivContactUs.setImageResource(R.drawable.ic_website)
                     binding.root.setSafeOnClickListener {
-                        val intent1 = Intent(Intent.ACTION_VIEW)
-                        intent1.data = Uri.parse(if(value.startsWith("http")) value else "https://$value")
-                        context.startActivity(intent1)
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse(if(value.startsWith("http")) value else "https://$value")
+                        context.startActivity(intent)
                     }
                 }
                 "facebook" -> {
                     binding.ivContactUs.setImageResource(R.drawable.ic_fb)
                     binding.root.setSafeOnClickListener {
-                        val intent1 = Intent(Intent.ACTION_VIEW)
-                        intent1.data = Uri.parse(value)
-                        context.startActivity(intent1)
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse(value)
+                        context.startActivity(intent)
                     }
                 }
                 "telegram" -> {
                     binding.ivContactUs.setImageResource(R.drawable.ic_telegram)
                     binding.root.setSafeOnClickListener {
-                        val intent1 = Intent(Intent.ACTION_VIEW)
-                        intent1.data = Uri.parse("https://t.me/$value")
-                        context.startActivity(intent1)
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse("https://t.me/$value")
+                        context.startActivity(intent)
                     }
                 }
                 else -> {

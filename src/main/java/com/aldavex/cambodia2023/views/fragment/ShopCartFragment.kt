@@ -47,12 +47,8 @@ class ShopCartFragment : BaseFragment<TicketInteractor.View, TicketInteractor.Pr
 
     override fun onResume() {
         super.onResume()
+        // The cart is reloaded on every resume; refreshCart clears the selection with it.
         refreshCart()
-        // The cart is reloaded on every resume, so earlier selections may point at rows that are
-        // gone; clearing them keeps the checkout total from counting stale items.
-        selectedCart.clear()
-        // Runs right after clearing, so the checkout bar is hidden until the user selects again.
-        updateUiCheckOut()
     }
 
     override fun initView() {
@@ -94,7 +90,9 @@ class ShopCartFragment : BaseFragment<TicketInteractor.View, TicketInteractor.Pr
                     }
                 }
                 shopCartAdapter.addItems(carts)
-                // The reloaded rows are bound unchecked, so the selection starts again with them.
+                // The reloaded rows are bound unchecked, so earlier selections may point at rows
+                // that are gone; clearing them keeps the checkout total from counting stale items,
+                // and the checkout bar is hidden until the user selects again.
                 selectedCart.clear()
                 updateUiCheckOut()
             }

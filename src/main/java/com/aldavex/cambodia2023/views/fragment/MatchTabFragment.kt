@@ -151,15 +151,13 @@ class MatchTabFragment : BaseFragment<MatchEventScheduleInteractorV2.View, Match
             /**
              * Not calling presenter to get calendar when orientation changed
              * */
-            if (viewModel.datesJsonArray != null) {
-                views.forEach {
-                    it.onGetGameDateSuccess(viewModel.datesJsonArray!!, false)
-                }
-                showLoading()
-                // Sports are still fetched again after recreation, even when they are cached in
-                // the view model.
-                mPresenter.onGetSports(isRefresh = true)
+            views.forEach {
+                it.onGetGameDateSuccess(viewModel.datesJsonArray!!, false)
             }
+            showLoading()
+            // Sports are still fetched again after recreation, even when they are cached in
+            // the view model.
+            mPresenter.onGetSports(isRefresh = true)
         } else {
             showLoading()
             mPresenter.onGetGameDate(false)

@@ -36,11 +36,11 @@ class SummaryPresenter : BasePresentImpl<SummaryInteractor.View>(), SummaryInter
                     // When the stored token is null or empty, the request is sent only after both
                     // AuthorizeRequest and PublicTokenRequest succeed; an authorize response
                     // without "token" gives an empty string to PublicTokenRequest.
-                    AuthorizeRequest(context).execute { publicTokenResponse ->
+                    AuthorizeRequest(context).setOnErrorListener { onError(it) }.execute { publicTokenResponse ->
                         val token = (publicTokenResponse as JSONObject).optString("token")
                         // super.execute() sends this request itself, so it runs once the new token
                         // is stored and getAuthHeader can read it.
-                        PublicTokenRequest(context, token).execute { super.execute() }
+                        PublicTokenRequest(context, token).setOnErrorListener { onError(it) }.execute { super.execute() }
                     }
                 } else {
                     super.execute()

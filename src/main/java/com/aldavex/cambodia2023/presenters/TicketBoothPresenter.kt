@@ -31,12 +31,13 @@ class TicketBoothPresenter : BasePresentImpl<TicketBoothInteractor.View>(), Tick
             override fun execute() {
                 val publicToken = AppSharePreference.getInstance(context).publicToken
                 // A null or empty token triggers authorize, then a public token fetch, and only
-                // then the booth request; if either step fails, this request is never sent.
+                // then the booth request; if either step fails, its error goes to this request's
+                // error listener.
                 if (publicToken == null || publicToken.isEmpty()) {
-                    AuthorizeRequest(context).execute { publicTokenResponse ->
+                    AuthorizeRequest(context).setOnErrorListener { onError(it) }.execute { publicTokenResponse ->
                         val token = (publicTokenResponse as JSONObject).optString("token")
                         // super.execute() sends this request once the token step has finished.
-                        PublicTokenRequest(context, token).execute { super.execute() }
+                        PublicTokenRequest(context, token).setOnErrorListener { onError(it) }.execute { super.execute() }
                     }
                 } else {
                     super.execute()

@@ -36,9 +36,9 @@ class ScheduleRequest(
     override fun execute() {
         val publicToken = AppSharePreference.getInstance(context).publicToken
         if (publicToken.isNullOrEmpty()) {
-            AuthorizeRequest(context).execute { response ->
+            AuthorizeRequest(context).setOnErrorListener { onError(it) }.execute { response ->
                 val token = (response as JSONObject).optString("token")
-                PublicTokenRequest(context, token).execute {
+                PublicTokenRequest(context, token).setOnErrorListener { onError(it) }.execute {
                     super.execute()
                 }
             }

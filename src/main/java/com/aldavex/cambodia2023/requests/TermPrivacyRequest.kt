@@ -30,9 +30,9 @@ open class TermPrivacyRequest(context: Context, private val isTerm: Boolean) : J
         // With no stored public token, one is obtained first through the authorize then
         // public-token chain; a missing "token" field gives an empty string.
         if (publicToken.isNullOrEmpty()) {
-            AuthorizeRequest(context).execute { response ->
+            AuthorizeRequest(context).setOnErrorListener { onError(it) }.execute { response ->
                 val token = (response as JSONObject).optString("token")
-                PublicTokenRequest(context, token).execute {
+                PublicTokenRequest(context, token).setOnErrorListener { onError(it) }.execute {
                     super.execute()
                 }
             }

@@ -64,9 +64,9 @@ class TicketRequest(context: Context) : JSONObjectRequest(context) {
         // A public token is fetched first when none is stored, and the post is sent only after it
         // arrives.
         if (publicToken.isNullOrEmpty()) {
-            AuthorizeRequest(context).execute { response ->
+            AuthorizeRequest(context).setOnErrorListener { onError(it) }.execute { response ->
                 val token = (response as JSONObject).optString("token")
-                PublicTokenRequest(context, token).execute {
+                PublicTokenRequest(context, token).setOnErrorListener { onError(it) }.execute {
                     super.execute()
                 }
             }

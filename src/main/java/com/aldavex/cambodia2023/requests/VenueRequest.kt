@@ -35,9 +35,9 @@ class VenueRequest(context: Context) : JSONObjectRequest(context) {
         // Without a stored public token, authorize and public-token requests run first, and this
         // request is sent from inside their callbacks.
         if (publicToken.isNullOrEmpty()) {
-            AuthorizeRequest(context).execute { response ->
+            AuthorizeRequest(context).setOnErrorListener { onError(it) }.execute { response ->
                 val token = (response as JSONObject).optString("token")
-                PublicTokenRequest(context, token).execute {
+                PublicTokenRequest(context, token).setOnErrorListener { onError(it) }.execute {
                     super.execute()
                 }
             }

@@ -37,9 +37,9 @@ class VersionUpdateRequest(context: Context) : JSONObjectRequest(context) {
         // An empty or missing public token first triggers authorize then public-token requests,
         // and the version check runs only after both succeed.
         if (publicToken.isNullOrEmpty()) {
-            AuthorizeRequest(context).execute { response ->
+            AuthorizeRequest(context).setOnErrorListener { onError(it) }.execute { response ->
                 val token = (response as JSONObject).optString("token")
-                PublicTokenRequest(context, token).execute {
+                PublicTokenRequest(context, token).setOnErrorListener { onError(it) }.execute {
                     super.execute()
                 }
             }

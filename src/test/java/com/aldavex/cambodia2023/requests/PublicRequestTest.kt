@@ -62,6 +62,15 @@ class PublicRequestTest {
 
         assertEquals("Unknown public token", message)
     }
+
+    @Test
+    fun failedTokenBootstrapReachesTheErrorListener() {
+        backend.stop()
+        val failed = ArrayList<String>()
+        ScheduleRequest(context, "upcoming", "", "", "", 10, 0).setOnErrorListener { failed.add("schedule") }.execute { }
+        VersionUpdateRequest(context).setOnErrorListener { failed.add("version") }.execute { }
+        idleUntil { failed.size == 2 }
+    }
 }
 
 /** Idles the main looper, where Volley delivers, until done() holds or 10 s pass. */

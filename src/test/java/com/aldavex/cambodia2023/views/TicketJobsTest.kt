@@ -125,10 +125,11 @@ class TicketJobsTest {
         val intent = shadowOf(upcoming).nextStartedActivity
         val event = JSONObject(intent.getStringExtra("EVENT_DATA")!!)
         assertEquals("e2", event.getString("id"))
-        // An event without names still opens its detail.
-        event.remove("locales")
+        // An event without names or sale dates still opens its detail, on sale.
+        listOf("locales", "startedSalesAt", "endedSalesAt").forEach { event.remove(it) }
         val detail = start(GameDetailActivity::class.java, intent.putExtra("EVENT_DATA", event.toString()))
         assertEquals("", detail.findViewById<TextView>(R.id.tv_game_title).text.toString())
+        assertEquals(detail.getString(R.string.please_select_ticket), detail.findViewById<TextView>(R.id.tv_select_ticket).text.toString())
     }
 
     @Test

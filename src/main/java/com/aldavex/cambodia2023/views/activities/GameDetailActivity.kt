@@ -281,27 +281,27 @@ class GameDetailActivity : BaseV2Activity<GameInteractor.View,GameInteractor.Pre
                 ivEvent.loadBanner(imageUrl)
 
                 // Sale times are parsed as UTC ISO-8601 with milliseconds, e.g.
-                // "2023-05-05T12:00:00.000Z".
+                // "2023-05-05T12:00:00.000Z"; a missing or unreadable one sets no bound.
                 @SuppressLint("SimpleDateFormat") val simpleDateFormat =
                     SimpleDateFormat(ISO_DATE_TIME, Locale.US).apply {
                         timeZone = TimeZone.getTimeZone("UTC")
                     }
-                val startedSalesAt = simpleDateFormat.parse(optString("startedSalesAt"))
-                val endedSalesAt = simpleDateFormat.parse(optString("endedSalesAt"))
+                val startedSalesAt = runCatching { simpleDateFormat.parse(optString("startedSalesAt")) }.getOrNull()
+                val endedSalesAt = runCatching { simpleDateFormat.parse(optString("endedSalesAt")) }.getOrNull()
 
                 tvSelectTicket.apply {
                     // Order matters: before the sale starts the button does nothing, after it ends
                     // zones can still be browsed with sales marked ended, and a full event can
                     // still be browsed.
                     when {
-                        Date().before(startedSalesAt) -> {
+                        startedSalesAt != null && Date().before(startedSalesAt) -> {
                             text = getString(R.string.coming_soon)
                             setSafeOnClickListener {
 
                             }
                         }
 
-                        Date().after(endedSalesAt) -> {
+                        endedSalesAt != null && Date().after(endedSalesAt) -> {
                             text = getString(R.string.sale_ended)
                             // Passed to the zone lists so sub-zones can be shown as no longer on
                             // sale.

@@ -57,6 +57,8 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
     private val scheduleDateAdapter = ScheduleDateAdapter { schedule ->
         mainActivityListener?.onClickViewMoreSchedule(schedule.startAt)
     }
+    /** The month listener of the last schedule bind, replaced by the next bind. */
+    private var scheduleScrollListener: RecyclerView.OnScrollListener? = null
     internal val viewModel: HomeViewModel by viewModels()
     /**
      * Lazy so requireContext() runs only after the fragment is attached. The same instance is
@@ -448,6 +450,7 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
                 removeItemDecorationAt(i)
             }
             addItemDecoration(itemDecoration)
+            scheduleScrollListener?.let { removeOnScrollListener(it) }
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -458,7 +461,7 @@ class HomeFragment : BaseFragment<MatchEventScheduleInteractorV2.View, MatchEven
                         setMonth(schedules[(recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()])
                     }
                 }
-            })
+            }.also { scheduleScrollListener = it })
         }
 
         // An empty list leaves the month label unchanged instead of reading index 0.

@@ -5,10 +5,13 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.aldavex.cambodia2023.LauncherRule
 import com.aldavex.cambodia2023.R
+import com.aldavex.cambodia2023.utils.formatMonthForSticky
+import com.aldavex.cambodia2023.views.fragment.HomeFragment
 import com.aldavex.cambodia2023.views.fragment.MatchTabFragment
 import com.aldavex.cambodia2023.views.fragment.MatchWebViewFragment
 import com.google.android.material.tabs.TabLayout
@@ -74,6 +77,18 @@ class MainTabsTest {
         assertEquals(GameDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         app.tap(dates.getChildAt(0))
         assertTrue(main.supportFragmentManager.fragments.any { it is MatchTabFragment && it.isMenuVisible })
+
+        // Dates bound again with more than before, as a refresh can: scrolling to the last reads the new list.
+        val homeFragment = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val all = ArrayList(homeFragment.viewModel.scheduleDate)
+        homeFragment.bindScheduleData(arrayListOf(all[0]))
+        homeFragment.bindScheduleData(all)
+        dates.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        dates.layout(0, 0, 100, 300)
+        dates.scrollBy(10_000, 0)
+        val first = (dates.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        assertTrue(first > 0)
+        assertEquals(all[first].startAt.formatMonthForSticky(main), home.findViewById<TextView>(R.id.tv_month).text.toString())
     }
 
     @Test

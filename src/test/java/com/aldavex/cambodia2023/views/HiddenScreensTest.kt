@@ -18,15 +18,21 @@ import com.aldavex.cambodia2023.models.AppDatabase
 import com.aldavex.cambodia2023.models.igames.IGameRound
 import com.aldavex.cambodia2023.models.igames.IGameRoundResultRanking
 import com.aldavex.cambodia2023.presenters.BackendRule
+import com.aldavex.cambodia2023.utils.formatDateMatchSchedule
 import com.aldavex.cambodia2023.utils.formatKHR
 import com.aldavex.cambodia2023.utils.formatUSD
 import com.aldavex.cambodia2023.views.activities.*
+import com.aldavex.cambodia2023.views.dialogs.ChooserDialog
+import com.aldavex.cambodia2023.views.dialogs.LanguageDialog
 import com.aldavex.cambodia2023.views.dialogs.LogInDialog
 import com.aldavex.cambodia2023.views.dialogs.SportRoundResultDialog
 import com.aldavex.cambodia2023.views.fragment.DonationFragment
+import com.aldavex.cambodia2023.views.fragment.MatchScheduleFragment
 import com.aldavex.cambodia2023.views.fragment.ShopCartFragment
 import com.aldavex.cambodia2023.views.fragment.ShopForYouFragment
 import com.aldavex.cambodia2023.views.fragment.ShopFragment
+import com.aldavex.cambodia2023.views.fragment.ShopItemImageFragment
+import backend.list
 import backend.pay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -100,6 +106,59 @@ class HiddenScreensTest {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(location).resultCode)
         assertEquals("12 St 1 85512345678", shadowOf(location).resultIntent.run { getStringExtra("ADDRESS") + " " + getStringExtra("PHONE") })
+    }
+
+    @Test
+    fun fragmentsComeBackWhenTheirActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(ShopItemDetailActivity::class.java,
+            Intent(backend.context, ShopItemDetailActivity::class.java).putExtra("PRODUCT_ID", "p1")).setup()
+        backend.await { controller.get().root.text(R.id.tv_item_title) == "Mascot plush" }
+        controller.get().supportFragmentManager.apply {
+            beginTransaction().add(android.R.id.content, MatchScheduleFragment("2023-05-06")).commitNow()
+            LanguageDialog {}.show(this, "language")
+            executePendingTransactions()
+        }
+        controller.recreate()
+        val fragments = controller.get().supportFragmentManager.fragments
+        assertTrue(fragments.any { it is ShopItemImageFragment } && fragments.any { it is LanguageDialog })
+        // The schedule keeps its date as the day filter.
+        val schedule = fragments.filterIsInstance<MatchScheduleFragment>().single().requireView()
+        backend.await { schedule.text(R.id.tv_filter_day) == "2023-05-06".formatDateMatchSchedule(backend.context) }
+    }
+
+    /** Opens the chooser behind [filter] and picks the entry with [label]; returns how many entries it had. */
+    private fun choose(fragment: Fragment, filter: Int, label: String): Int {
+        backend.tap(fragment.requireView().findViewById(filter))
+        val chooser = fragment.childFragmentManager.fragments.filterIsInstance<ChooserDialog>().last().requireView()
+        val list = chooser.findViewById<RecyclerView>(R.id.rv_chooser)
+        backend.tap((0 until chooser.rows(R.id.rv_chooser)).map { list.getChildAt(it) }.first { it.text(R.id.tv_chooser) == label })
+        return chooser.count(R.id.rv_chooser)
+    }
+
+    @Test
+    fun olderScheduleFiltersTheSportGridAndKeepsOneSetOfChoices() {
+        // An answer without sports or countries: their filters read "All".
+        val rounds = backend.backend.list("rounds")
+        val saved = rounds.deepCopy()
+        while (rounds.size() > 0) rounds.remove(0)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val empty = MatchScheduleFragment("")
+        host(main, empty)
+        backend.await { empty.requireView().text(R.id.tv_filter_sports) == "All sports" }
+        rounds.addAll(saved)
+
+        val schedule = MatchScheduleFragment("")
+        host(main, schedule)
+        backend.await { schedule.requireView().count(R.id.rv_by_day) > 0 }
+        choose(schedule, R.id.tv_filter, "By sport")
+        assertEquals(3, schedule.requireView().count(R.id.rv_by_sport))
+        choose(schedule, R.id.tv_filter_sports, "Football")
+        assertEquals(1, schedule.requireView().count(R.id.rv_by_sport))
+        // A view made again loads again, with one "All" entry and one entry a sport.
+        main.supportFragmentManager.beginTransaction().detach(schedule).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(schedule).commitNow()
+        backend.await { schedule.requireView().text(R.id.tv_filter_day) == "All days" }
+        assertEquals(4, choose(schedule, R.id.tv_filter_sports, "All sports"))
     }
 
     @Test

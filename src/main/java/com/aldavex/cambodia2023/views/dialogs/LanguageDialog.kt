@@ -17,9 +17,10 @@ import com.aldavex.cambodia2023.utils.show
 
 /**
  * Bottom sheet listing English and Khmer; a tap stores the choice and calls onItemClick before
- * closing.
+ * closing. A sheet the system recreates has lost its onItemClick, so its choice applies at the
+ * next start.
  */
-class LanguageDialog(private val onItemClick: () -> Unit): BottomSheetDialogFragment() {
+class LanguageDialog(private val onItemClick: () -> Unit = {}): BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogLanguageBinding
 

@@ -1,5 +1,6 @@
 package com.aldavex.cambodia2023.views.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -25,9 +26,15 @@ import com.aldavex.cambodia2023.views.dialogs.ChooserDialog
 import org.json.JSONArray
 import org.json.JSONObject
 
-class MatchScheduleFragment(private val selectedDate: String)
+class MatchScheduleFragment()
     : BaseFragment<ScheduleInteractor.View, ScheduleInteractor.Presenter, FragmentMatchScheduleBinding>()
     , ScheduleInteractor.View{
+
+    // The date is kept in the arguments, so a fragment the system recreates still has it.
+    constructor(selectedDate: String) : this() {
+        arguments = Bundle().apply { putString("date", selectedDate) }
+    }
+    private val selectedDate: String get() = arguments?.getString("date") ?: ""
 
     private val chooserModels: ArrayList<ChooserModel> by lazy {
         val result = arrayListOf<ChooserModel>()
@@ -56,6 +63,10 @@ class MatchScheduleFragment(private val selectedDate: String)
         // Lists and selections are filled only while the fragment is attached; setFilter reads
         // selectedSport and selectedCountry, so it must run after these loops.
         context?.let {context->
+            // A recreated view loads again, so the choices of the last load are dropped first.
+            dayChooserModels.clear()
+            sportChooserModels.clear()
+            countryChooserModels.clear()
             matchBySports = data.getJsonArray("matchResultBySports")
             matchByDays = data.getJsonArray("matchResultByDays")
             // The key is read exactly as spelled here; changing the spelling to match the other
@@ -78,8 +89,7 @@ class MatchScheduleFragment(private val selectedDate: String)
                 val name = matchBySports.getJSONObject(i).getJsonArray("locales")
                     .getLocalize(context, "name")
 
-                // If "matchResultBySports" is empty, selectedSport stays uninitialized and reading
-                // it in setFilter throws UninitializedPropertyAccessException.
+                // If "matchResultBySports" is empty, selectedSport is set to "All" after the loops.
                 if (i == 0){
                     selectedSport = ChooserModel("", getString(R.string.all_sports))
                     sportChooserModels.add(selectedSport)
@@ -91,14 +101,15 @@ class MatchScheduleFragment(private val selectedDate: String)
                 val name = matchByOrganization.getJSONObject(i).getJsonArray("locales")
                     .getLocalize(context, "name")
 
-                // Same rule as for sports: an empty "mathResultBySportOrganizations" leaves
-                // selectedCountry unset, and setFilter then throws when it reads the name.
+                // Same rule as for sports for an empty "mathResultBySportOrganizations".
                 if (i == 0){
                     selectedCountry = ChooserModel("", getString(R.string.all_countries))
                     countryChooserModels.add(selectedCountry)
                 }
                 countryChooserModels.add(ChooserModel(matchByOrganization.getJSONObject(i).getStr("id"), name))
             }
+            if (!::selectedSport.isInitialized) selectedSport = ChooserModel("", getString(R.string.all_sports))
+            if (!::selectedCountry.isInitialized) selectedCountry = ChooserModel("", getString(R.string.all_countries))
 
             // Replaces the "All days" entry created in the loop, so a date passed in becomes the
             // initial day filter. That date need not appear in dayChooserModels, and if it matches
@@ -247,9 +258,15 @@ class MatchScheduleFragment(private val selectedDate: String)
                 rvByDay.show()
                 rvBySport.gone()
             }else{
-                // The by-sport grid always shows every sport; the sport and country selections
-                // change only their labels here.
-                matchScheduleAdapter.setData(matchBySports, false)
+                // The by-sport grid shows the chosen sport, or every sport for "All". The sports
+                // carry no countries, so the country selection changes only its label.
+                val result = JSONArray()
+                for (i in 0 until matchBySports.length()){
+                    if (selectedSport.id.isEmpty() || matchBySports.getJsonObject(i).getStr("id") == selectedSport.id){
+                        result.put(matchBySports.getJsonObject(i))
+                    }
+                }
+                matchScheduleAdapter.setData(result, false)
                 rvByDay.gone()
                 rvBySport.show()
             }

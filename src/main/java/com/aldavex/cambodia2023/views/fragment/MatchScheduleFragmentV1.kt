@@ -249,7 +249,8 @@ class MatchScheduleFragmentV1 :
                 }
             }
             // Mode "1" shows the day list and hides the sport grid. Any other mode fills the grid
-            // from matchBySports, without day filtering.
+            // from matchBySports, with the chosen sport or every sport, without day or country
+            // filtering, as the sports carry no countries.
             if (selectedChooserModel.id == "1") {
                 if (selectedDay.id.isNotEmpty()) {
                     val chooseMatchByDay = JSONArray()
@@ -279,7 +280,13 @@ class MatchScheduleFragmentV1 :
                 show(it.rvByDay)
                 gone(it.rvBySport)
             } else {
-                matchScheduleAdapter.setData(matchBySports, false)
+                val chooseMatchBySport = JSONArray()
+                for (i in 0 until matchBySports.length()) {
+                    if (selectedSport.id.isEmpty() || matchBySports.getJsonObject(i).getStr("id") == selectedSport.id) {
+                        chooseMatchBySport.put(matchBySports.getJsonObject(i))
+                    }
+                }
+                matchScheduleAdapter.setData(chooseMatchBySport, false)
                 gone(it.rvByDay)
                 show(it.rvBySport)
             }

@@ -9,10 +9,15 @@ import com.bumptech.glide.Glide
 import com.aldavex.cambodia2023.databinding.FragmentShopImageBinding
 
 /**
- * The image URL is passed through the constructor and is not saved in arguments, so a fragment
- * recreated by the system cannot get it back.
+ * The image URL is passed through the constructor and kept in the arguments, so a fragment
+ * recreated by the system gets it back.
  */
-class ShopItemImageFragment(private val imageUrl: String) : Fragment() {
+class ShopItemImageFragment() : Fragment() {
+
+    constructor(imageUrl: String) : this() {
+        arguments = Bundle().apply { putString("imageUrl", imageUrl) }
+    }
+    private val imageUrl: String? get() = arguments?.getString("imageUrl")
 
     private lateinit var binding: FragmentShopImageBinding
 

@@ -5,7 +5,6 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.aldavex.cambodia2023.models.igames.IGameParticipant
 import com.aldavex.cambodia2023.models.igames.IGamesSport
 
 /**
@@ -26,12 +25,9 @@ interface IGameSportDao {
     @Delete
     suspend fun delete(iGamesSport: IGamesSport)
 
-    /**
-     * Rows of the iGamesSport table are read back as IGameParticipant, not IGamesSport.
-     */
     @Query("select * from iGamesSport")
-    suspend fun getAll(): List<IGameParticipant>
+    suspend fun getAll(): List<IGamesSport>
 
     @Query("select * from iGamesSport where id = :id")
-    suspend fun getIGameSport(id: String): IGameParticipant
+    suspend fun getIGameSport(id: String): IGamesSport
 }

@@ -54,6 +54,7 @@ class AppDatabaseTest {
         val gamesDao = db.iGameSportDao()
         gamesDao.insertAll(IGamesSport.fromJsonArray(JSONArray("""[["ATH","Athletics","អត្តពលកម្ម",""],"SWM"]""")))
         assertEquals(setOf("ATH", "SWM"), gamesDao.getAll().map { it.id }.toSet())
+        assertEquals("Athletics", gamesDao.getIGameSport("ATH").nameEn)
         gamesDao.deleteAll()
         assertEquals(0, gamesDao.getAll().size)
     }

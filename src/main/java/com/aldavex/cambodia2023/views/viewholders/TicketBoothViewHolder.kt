@@ -56,7 +56,7 @@ class TicketBoothViewHolder(parent: ViewGroup) :
             tvTime.text = "Opens ${formatTime(openedAtStr, itemView.context)}"
         }
 
-        val phone = data.getStr("")
+        val phone = data.getStr("phone")
         tvPhone.text = phone
 
         val lat = data.getStr("latitude")

@@ -119,6 +119,7 @@ class MoreTabTest {
         assertEquals("Stadium gate A", booths.row(0, R.id.tv_title))
         assertEquals("Aeon Mall", booths.row(1, R.id.tv_title))
         assertEquals("Closed", booths.row(0, R.id.tv_status))
+        assertEquals("+85523000001", booths.row(0, R.id.tv_phone))
         assertTrue(booths.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rv_map).width > 0)
 
         assertEquals("Contact us", (more.llContactUs.getChildAt(0) as TextView).text.toString())

@@ -116,11 +116,12 @@ class HiddenScreensTest {
         controller.get().supportFragmentManager.apply {
             beginTransaction().add(android.R.id.content, MatchScheduleFragment("2023-05-06")).commitNow()
             LanguageDialog {}.show(this, "language")
+            ChooserDialog(arrayListOf(), "", "Filter") {}.show(this, "chooser")
             executePendingTransactions()
         }
         controller.recreate()
         val fragments = controller.get().supportFragmentManager.fragments
-        assertTrue(fragments.any { it is ShopItemImageFragment } && fragments.any { it is LanguageDialog })
+        assertTrue(fragments.any { it is ShopItemImageFragment } && fragments.any { it is LanguageDialog } && fragments.any { it is ChooserDialog })
         // The schedule keeps its date as the day filter.
         val schedule = fragments.filterIsInstance<MatchScheduleFragment>().single().requireView()
         backend.await { schedule.text(R.id.tv_filter_day) == "2023-05-06".formatDateMatchSchedule(backend.context) }

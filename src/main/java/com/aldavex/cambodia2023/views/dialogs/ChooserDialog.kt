@@ -16,13 +16,13 @@ import com.aldavex.cambodia2023.views.adapters.ChooserAdapter
 
 /**
  * Everything the dialog needs arrives through the constructor, so a fragment rebuilt by the system
- * without these arguments cannot recover them.
+ * gets the defaults: an empty list.
  */
 class ChooserDialog(
-    private val chooserModels: ArrayList<ChooserModel>,
-    private val selectedId: String,
-    private val title: String,
-    private val onItemClick: (ChooserModel) -> Unit
+    private val chooserModels: ArrayList<ChooserModel> = arrayListOf(),
+    private val selectedId: String = "",
+    private val title: String = "",
+    private val onItemClick: (ChooserModel) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogChooserBinding

@@ -15,7 +15,7 @@ import com.aldavex.cambodia2023.utils.setSafeOnClickListener
  * Bottom sheet that returns the country calling code joined to the entered number, with no
  * separator.
  */
-class InputPhoneDialog(val onConfirmClick: (String) -> Unit) : BottomSheetDialogFragment() {
+class InputPhoneDialog(val onConfirmClick: (String) -> Unit = {}) : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses the custom bottom-sheet style instead of the default dialog.

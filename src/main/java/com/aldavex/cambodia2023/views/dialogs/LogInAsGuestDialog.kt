@@ -15,7 +15,7 @@ import com.aldavex.cambodia2023.utils.setSafeOnClickListener
  * Collects an email and an optional phone for guest sign-in and passes both, trimmed, to
  * onConfirmClick.
  */
-class LogInAsGuestDialog(private val onConfirmClick: (String, String) -> Unit): BottomSheetDialogFragment() {
+class LogInAsGuestDialog(private val onConfirmClick: (String, String) -> Unit = { _, _ -> }): BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetLogInAsGuestBinding
 

@@ -36,8 +36,8 @@ import com.aldavex.cambodia2023.utils.showPopUp
 import com.aldavex.cambodia2023.views.activities.SignUpActivity
 
 class LogInDialog(
-    private val onConfirmClick: (email: String, phone: String) -> Unit,
-    private val onLoginSuccess: () -> Unit
+    private val onConfirmClick: (email: String, phone: String) -> Unit = { _, _ -> },
+    private val onLoginSuccess: () -> Unit = {}
 ) : BottomSheetDialogFragment(), LogInInteractor.View {
 
     constructor() : this({ _, _ -> }, {})

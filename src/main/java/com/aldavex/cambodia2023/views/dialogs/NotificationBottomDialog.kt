@@ -13,7 +13,7 @@ import com.aldavex.cambodia2023.databinding.DialogNotificationBottomBinding
 /**
  * Bottom sheet with no handlers yet; onConfirmClick is never called here.
  */
-class NotificationBottomDialog(private val onConfirmClick: (String) -> Unit) : BottomSheetDialogFragment() {
+class NotificationBottomDialog(private val onConfirmClick: (String) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogNotificationBottomBinding
 

@@ -21,9 +21,9 @@ import com.aldavex.cambodia2023.views.viewholders.ScheduleCategoryDialogViewHold
  * reports the chosen sport and closes.
  */
 class ScheduleCategoryDialog(
-    private val sports: ArrayList<SportModel>,
-    private val selectedId: String,
-    private val onSelect: (SportModel) -> Unit
+    private val sports: ArrayList<SportModel> = arrayListOf(),
+    private val selectedId: String = "",
+    private val onSelect: (SportModel) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogScheduleCategoryBinding

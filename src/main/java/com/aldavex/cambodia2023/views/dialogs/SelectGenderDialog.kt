@@ -14,7 +14,7 @@ import com.aldavex.cambodia2023.utils.setSafeOnClickListener
 /**
  * Bottom sheet with male and female; a tap reports "male" or "female" and closes.
  */
-class SelectGenderDialog(private val onSelect: (String) -> Unit) : BottomSheetDialogFragment() {
+class SelectGenderDialog(private val onSelect: (String) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetSelectGenderBinding
 

@@ -68,10 +68,12 @@ class MatchScheduleFragment()
             sportChooserModels.clear()
             countryChooserModels.clear()
             matchBySports = data.getJsonArray("matchResultBySports")
+            if (matchBySports.length() == 0) selectedSport = ChooserModel("", getString(R.string.all_sports))
             matchByDays = data.getJsonArray("matchResultByDays")
             // The key is read exactly as spelled here; changing the spelling to match the other
             // keys would read a different field.
             matchByOrganization = data.getJsonArray("mathResultBySportOrganizations")
+            if (matchByOrganization.length() == 0) selectedCountry = ChooserModel("", getString(R.string.all_countries))
             for (i in 0 until matchByDays.length()){
                 val matchByDay = matchByDays.getJSONObject(i)
                 val startedAt = matchByDay.getStr("startedAt")
@@ -89,7 +91,7 @@ class MatchScheduleFragment()
                 val name = matchBySports.getJSONObject(i).getJsonArray("locales")
                     .getLocalize(context, "name")
 
-                // If "matchResultBySports" is empty, selectedSport is set to "All" after the loops.
+                // If "matchResultBySports" is empty, selectedSport is set to "All" above.
                 if (i == 0){
                     selectedSport = ChooserModel("", getString(R.string.all_sports))
                     sportChooserModels.add(selectedSport)
@@ -108,8 +110,6 @@ class MatchScheduleFragment()
                 }
                 countryChooserModels.add(ChooserModel(matchByOrganization.getJSONObject(i).getStr("id"), name))
             }
-            if (!::selectedSport.isInitialized) selectedSport = ChooserModel("", getString(R.string.all_sports))
-            if (!::selectedCountry.isInitialized) selectedCountry = ChooserModel("", getString(R.string.all_countries))
 
             // Replaces the "All days" entry created in the loop, so a date passed in becomes the
             // initial day filter. That date need not appear in dayChooserModels, and if it matches
